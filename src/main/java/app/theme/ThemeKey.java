@@ -1,0 +1,36 @@
+package app.theme;
+
+import P2.i;
+
+import android.content.res.Resources;
+
+public final class ThemeKey {
+
+    public final Resources.Theme theme;
+
+    public final int id;
+
+    public ThemeKey(Resources.Theme theme) {
+        this.theme = theme;
+        this.id = 2131165340;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ThemeKey)) {
+            return false;
+        }
+        ThemeKey themeKey = (ThemeKey) obj;
+        return i.a(this.theme, themeKey.theme) && this.id == themeKey.id;
+    }
+
+    public final int hashCode() {
+        return Integer.hashCode(this.id) + (this.theme.hashCode() * 31);
+    }
+
+    public final String toString() {
+        return "Key(theme=" + this.theme + ", id=" + this.id + ')';
+    }
+}

@@ -1,0 +1,51 @@
+/*
+ * A click action that closes the menu and then reports the opposite choice: kind 0 toggles the
+ * language, and any other kind toggles the theme.
+ */
+package app.ui.content;
+
+import F.d0_2;
+
+import app.ui.PanelUtils;
+
+import app.update.SettingsModel;
+
+public final class ToggleAction implements O2.a_2 {
+   public final int kind;
+   public final O2.c_2 onSelect;
+   public final SettingsModel settings;
+   public final d0_2 menuExpanded;
+
+   public ToggleAction(O2.c_2 onSelect, SettingsModel settings, d0_2 menuExpanded, int kind) {
+      this.kind = kind;
+      this.onSelect = onSelect;
+      this.settings = settings;
+      this.menuExpanded = menuExpanded;
+   }
+
+   @Override
+   public final Object a() {
+      switch (this.kind) {
+         case 0:
+            PanelUtils.setBooleanState(this.menuExpanded, false);
+            // Only an exact "en" switches to "ru"; every other value switches to "en".
+            String language = "ru";
+            if (!P2.i.a(this.settings.language, "en")) {
+               language = "en";
+            }
+
+            this.onSelect.invoke(language);
+            return C2.j_2.a;
+         default:
+            PanelUtils.setBooleanState(this.menuExpanded, false);
+            // Only "dark" leads to "light"; any other theme leads to "dark".
+            String theme = "light";
+            if (!P2.i.a(this.settings.theme, "dark")) {
+               theme = "dark";
+            }
+
+            this.onSelect.invoke(theme);
+            return C2.j_2.a;
+      }
+   }
+}

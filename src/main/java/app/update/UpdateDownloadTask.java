@@ -1,0 +1,167 @@
+package app.update;
+
+import core.ConfigJsonBuilder;
+
+import prefs.PrefsProvider;
+
+import lambdas.AbstractSuspendLambda;
+
+import files.FileUtils;
+
+import functions.Operation;
+
+import runtime.Intrinsics;
+import runtime.ProgressCallback;
+
+import strings.StringUtils;
+
+import scopes.CoroutineScope;
+
+import context.ContinuationCallback;
+
+import net.TransportClient;
+
+import base.UnitValue;
+
+import store.vpnvendor.vpnclient.vpn.UpdateDownloader;
+import store.vpnvendor.vpnclient.vpn.UpdateSource;
+
+import outcome.ResultUtils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import java.io.File;
+import java.util.ArrayList;
+
+public final class UpdateDownloadTask extends AbstractSuspendLambda implements Operation {
+    public final ProgressCallback callback;
+    public final UpdateConfig config;
+    public final VpnMainViewModel context;
+    public final String url;
+
+    public UpdateDownloadTask(String str, UpdateConfig updateConfig,
+                              VpnMainViewModel vpnMainViewModel,
+                              ProgressCallback progressCallback,
+                              ContinuationCallback continuationCallback) {
+        super(2, continuationCallback);
+        this.url = str;
+        this.config = updateConfig;
+        this.context = vpnMainViewModel;
+        this.callback = progressCallback;
+    }
+
+    @Override
+    public final ContinuationCallback create(Object obj,
+                                             ContinuationCallback continuationCallback) {
+        VpnMainViewModel vpnMainViewModel = this.context;
+        ProgressCallback progressCallback = this.callback;
+        return new UpdateDownloadTask(this.url, this.config, vpnMainViewModel, progressCallback, continuationCallback);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((UpdateDownloadTask) create((CoroutineScope) obj, (ContinuationCallback) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultUtils.throwOnFailure(obj);
+        TransportClient coroutineDispatcher = UpdateDownloader.strictClient;
+        String str = this.url;
+        boolean z = false;
+        if (StringUtils.isBlank(str)) {
+            str = null;
+        }
+        String str2 = this.config.backupUrl;
+
+        File file = new File(new File(((Context) this.context.deps.appContext).getCacheDir(), "updates"), "vpnclient-update.apk");
+        SharedPreferences sharedPreferences = ((PrefsProvider) this.context.deps.prefsProvider).prefs;
+
+        boolean isTunnelUpdatesEnabled = sharedPreferences.getBoolean("up", z);
+
+        DownloadProgressListener progress = new DownloadProgressListener(this.callback, this.context);
+
+        if (str == null || (str = StringUtils.trim(str).toString()).length() <= 0) {
+            str = null;
+        }
+        if (str2 == null || (str2 = StringUtils.trim(str2).toString()).length() <= 0) {
+            str2 = null;
+        }
+        if (str == null && str2 == null) {
+            throw new IllegalArgumentException("update download: no URL".toString());
+        }
+        String resolvedUrl;
+        if (str == null) {
+            Intrinsics.checkNotNull(str2);
+            resolvedUrl = str2;
+        } else {
+            resolvedUrl = str;
+        }
+        String configuredFallback = str2;
+        // Per-host fallback first, then the backup fallback when the first one is empty.
+        String String = UpdateDownloader.resolveFallback(this.config.primaryHost, this.config.primaryFallback, resolvedUrl);
+        String b = String.length() > 0 ? String : UpdateDownloader.resolveFallback(null, this.config.backupFallback, configuredFallback != null ? configuredFallback : "");
+        ArrayList<UpdateSource> arrayList = new ArrayList<>();
+        TransportClient coroutineDispatcher2 = UpdateDownloader.strictClient;
+        if (str != null) {
+            arrayList.add(new UpdateSource("panel-direct", str, coroutineDispatcher2, String));
+            if (isTunnelUpdatesEnabled) {
+                // Tunnel route only when the "up" preference is on.
+                arrayList.add(new UpdateSource("panel-tunnel", str, UpdateDownloader.plainClient, String));
+            }
+        }
+        if (configuredFallback != null && !configuredFallback.equals(str)) {
+            arrayList.add(new UpdateSource("backup-mirror", configuredFallback, coroutineDispatcher2, b));
+        }
+        if (arrayList.isEmpty()) {
+            z = true;
+        }
+        if (!z) {
+            File parentFile = file.getParentFile();
+            if (parentFile != null) {
+                parentFile.mkdirs();
+            }
+            File file3 = new File(file.getParentFile(), ConfigJsonBuilder.concat(file.getName(), ".part"));
+            if (file3.exists()) {
+                file3.delete();
+            }
+            if (file.exists()) {
+                file.delete();
+            }
+            Throwable lastError = null;
+            int sourceIndex = 0;
+            for (UpdateSource updateSource : arrayList) {
+                if (sourceIndex > 0) {
+                    progress.invoke(0L, 0L);
+                }
+                try {
+                    Log.d("UpdateDownloader", "download attempt " + updateSource.name + ": " + updateSource.url);
+                    UpdateDownloader.downloadUpdate(updateSource, file3, progress);
+                    if (!file3.renameTo(file)) {
+                        FileUtils.moveFile(file3, file);
+                        file3.delete();
+                    }
+                    return file;
+                } catch (Throwable th) {
+                    Log.w("UpdateDownloader", "download attempt " + updateSource.name + " failed: " + th.getClass().getSimpleName() + ": " + th.getMessage());
+                    file3.delete();
+                    lastError = th;
+                    sourceIndex++;
+                }
+            }
+            if (lastError == null) {
+                lastError = new IllegalStateException("update download: all sources failed");
+            }
+            throw sneakyThrow(lastError);
+        }
+        throw new IllegalArgumentException("update download: no unique source".toString());
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,216 @@
+package store.vpnvendor.vpnclient.vpn;
+
+import A.ConfigJsonBuilder;
+
+import C3.ProgressListener;
+
+import W2.JoinTransform;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URI;
+import java.security.MessageDigest;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicLong;
+
+import store.vpnvendor.vpnclient.panel.CachingDns;
+
+public abstract class UpdateDownloader {
+    public static final i3.t_2 strictClient;
+    public static final i3.t_2 plainClient;
+
+    static {
+        List protocols = f0.c_2.O(i3.j_2.e);
+        i3.s_2 httpClientBuilder = new i3.s_2();
+        TimeUnit timeUnit = TimeUnit.SECONDS;
+        httpClientBuilder.b(15L, timeUnit);
+        httpClientBuilder.e(60L, timeUnit);
+        httpClientBuilder.A = k3.f_2.b(30L, timeUnit);
+        httpClientBuilder.a(10L, TimeUnit.MINUTES);
+        httpClientBuilder.c(protocols);
+        CachingDns cachingDns = CachingDns.INSTANCE;
+        httpClientBuilder.d(cachingDns);
+        httpClientBuilder.f(new RedirectPolicy());
+        strictClient = new i3.t_2(httpClientBuilder);
+        i3.s_2 httpClientBuilder2 = new i3.s_2();
+        httpClientBuilder2.b(15L, timeUnit);
+        httpClientBuilder2.e(60L, timeUnit);
+        httpClientBuilder2.A = k3.f_2.b(30L, timeUnit);
+        httpClientBuilder2.a(10L, TimeUnit.MINUTES);
+        httpClientBuilder2.c(protocols);
+        httpClientBuilder2.d(cachingDns);
+        plainClient = new i3.t_2(httpClientBuilder2);
+    }
+
+    public static void downloadUpdate(DownloadRequest downloadRequest, File file, ProgressListener progressListener) {
+        try {
+            i3.v_2 requestBuilder = new i3.v_2(0);
+            String expectedSha256 = downloadRequest.expectedSha256;
+            requestBuilder.n(downloadRequest.url);
+            requestBuilder.g("Accept", "application/vnd.android.package-archive");
+            requestBuilder.g("User-Agent", "Acme-Client/0.6.1");
+            requestBuilder.i("GET", null);
+            n3.o_2 realCall = new n3.o_2(downloadRequest.client, new i3.w_2(requestBuilder));
+            long now = System.currentTimeMillis();
+            AtomicLong lastActivity = new AtomicLong(now);
+            AtomicLong downloaded = new AtomicLong(0L);
+            // Background watchdog that observes the call and the progress counters.
+            DownloadWatchdog downloadWatchdog = new DownloadWatchdog(realCall, downloaded, lastActivity, downloadRequest);
+            Thread thread = new Thread(downloadWatchdog);
+            thread.setDaemon(true);
+            thread.setName("update-download-watchdog");
+            thread.start();
+            i3.z_2 response;
+            try {
+                response = realCall.f();
+            } catch (Throwable th) {
+                thread.interrupt();
+                throw th;
+            }
+            try {
+                try {
+                    if (!response.x) {
+                        throw new IllegalArgumentException(("update download HTTP " + response.l).toString());
+                    }
+                    i3.B body = response.o;
+                    if (body == null) {
+                        throw new IllegalStateException("update download: empty body".toString());
+                    }
+                    long contentLength = body.a();
+                    MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
+                    InputStream input = body.f().E();
+                    try {
+                        FileOutputStream output = new FileOutputStream(file);
+                        try {
+                            byte[] buffer = new byte[65536];
+                            long total = 0L;
+                            while (true) {
+                                int read = input.read(buffer);
+                                if (read < 0) {
+                                    break;
+                                }
+                                output.write(buffer, 0, read);
+                                messageDigest.update(buffer, 0, read);
+                                total += (long) read;
+                                downloaded.set(total);
+                                lastActivity.set(System.currentTimeMillis());
+                                progressListener.invoke(total, contentLength);
+                            }
+                        } catch (Throwable th) {
+                            R2.a_2.s(output, th);
+                            throw th;
+                        }
+                        R2.a_2.s(output, null);
+                    } catch (Throwable th) {
+                        R2.a_2.s(input, th);
+                        throw th;
+                    }
+                    R2.a_2.s(input, null);
+                    byte[] digest = messageDigest.digest();
+                    P2.i.d(digest, "digest(...)");
+                    String actual = D2.m_2.z0(digest, new JoinTransform(7));
+                    if (expectedSha256.length() > 0 && !expectedSha256.equals(actual)) {
+                        P2.i.e(actual, "actual");
+                        throw new UpdateException(ConfigJsonBuilder.k(new StringBuilder("update download: sha256 mismatch (expected=")
+                                .append(expectedSha256).append(" actual="), actual, ")"));
+                    }
+                } catch (Throwable th) {
+                    R2.a_2.s(response, th);
+                    throw th;
+                }
+                R2.a_2.s(response, null);
+            } catch (Throwable th) {
+                thread.interrupt();
+                throw th;
+            }
+            thread.interrupt();
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static String resolveFallback(String declared, String manifestUrl, String fileUrl) {
+        String strLowerCase;
+        String string;
+        if (declared == null || (string = X2.h_2.J0(declared).toString()) == null) {
+            strLowerCase = null;
+        } else {
+            Locale locale = Locale.US;
+            P2.i.d(locale, "US");
+            strLowerCase = string.toLowerCase(locale);
+            P2.i.d(strLowerCase, "toLowerCase(...)");
+        }
+        if (strLowerCase == null) {
+            strLowerCase = "";
+        }
+        if (strLowerCase.length() > 0) {
+            return strLowerCase;
+        }
+        if (manifestUrl == null || X2.h_2.y0(manifestUrl) || X2.h_2.y0(fileUrl)) {
+            return "";
+        }
+        X2.g_2 pattern = VersionExtractor.pattern;
+        Object pathResult;
+        try {
+            String path = new URI(fileUrl).getPath();
+            if (path != null) {
+                String name = X2.h_2.G0(path);
+                pathResult = name;
+                if (X2.h_2.y0(name)) {
+                    pathResult = null;
+                }
+            } else {
+                pathResult = null;
+            }
+        } catch (Throwable th) {
+            pathResult = u3.g_2.v(th);
+        }
+        String fileName = (String) (pathResult instanceof C2.f_2 ? null : pathResult);
+        if (fileName == null) {
+            return "";
+        }
+        i3.v_2 requestBuilder = new i3.v_2(0);
+        requestBuilder.n(manifestUrl);
+        requestBuilder.g("User-Agent", "Acme-Client/0.6.1");
+        requestBuilder.i("GET", null);
+        i3.w_2 request = new i3.w_2(requestBuilder);
+        Object result;
+        try {
+            i3.z_2 response = new n3.o_2(strictClient, request).f();
+            try {
+                if (response.x) {
+                    i3.B body = response.o;
+                    if (body != null) {
+                        String text = body.g();
+                        if (text != null) {
+                            result = VersionExtractor.extract(text, fileName);
+                            if (result == null) {
+                                result = "";
+                            }
+                        } else {
+                            result = "";
+                        }
+                    } else {
+                        result = "";
+                    }
+                } else {
+                    result = "";
+                }
+            } catch (Throwable th) {
+                R2.a_2.s(response, th);
+                throw th;
+            }
+            R2.a_2.s(response, null);
+        } catch (Throwable th2) {
+            result = u3.g_2.v(th2);
+        }
+        return (String) (result instanceof C2.f_2 ? "" : result);
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
