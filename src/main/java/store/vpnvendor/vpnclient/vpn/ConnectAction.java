@@ -95,7 +95,7 @@ public final class ConnectAction extends I2.i implements O2.e_2 {
                     resolvedConfig = assetConfig != null ? new ResolvedConfig(assetConfig, "asset", null) : null;
                 }
                 StaticCoreBypassConfig coreBypassConfig = resolvedConfig != null ? resolvedConfig.config : null;
-                CoreBypassResult coreBypassResult = null;
+                BypassResult coreBypassResult = null;
                 // Failures in DNS lookup or in building the bypass are logged, not thrown, and
                 // coreBypassResult stays null, so the tunnel comes up with the split-only config.
                 try {

@@ -1,0 +1,27 @@
+/*
+ * The app's small merged lambdas, chosen by kind: 5 and 6 give a pair's first and second value
+ * (the sort keys of CoreBypass.mergeRanges), 7 turns a byte into two lowercase hex digits.
+ */
+package W2;
+
+import java.util.Locale;
+
+public final class j_2 implements O2.c_2 {
+    private final int kind;
+
+    public j_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        switch (kind) {
+            case 5:
+                return ((C2.e_2) value).i_2;
+            case 6:
+                return ((C2.e_2) value).j;
+            default:
+                return String.format(Locale.ROOT, "%02x", (Byte) value);
+        }
+    }
+}
