@@ -1,0 +1,19 @@
+// Stand-in for R8-merged kotlin-stdlib statics (ResultKt) under an obfuscated name.
+package u3;
+
+import kotlin.ResultKt;
+
+public final class g_2 {
+    private g_2() {
+    }
+
+    // throwOnFailure
+    public static void d0(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    // createFailure
+    public static Object v(Throwable error) {
+        return ResultKt.createFailure(error);
+    }
+}
