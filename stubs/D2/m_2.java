@@ -11,4 +11,9 @@ public final class m_2 {
     public static byte[] r0(byte[] values, int from, int to) {
         return ArraysKt.copyOfRange(values, from, to);
     }
+
+    // toList
+    public static java.util.List B0(Object[] values) {
+        return ArraysKt.toList(values);
+    }
 }

@@ -39,4 +39,9 @@ public final class n_2 {
         return CollectionsKt.joinToString(values, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix,
                 (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
     }
+
+    // distinct
+    public static List e0(Iterable values) {
+        return CollectionsKt.distinct(values);
+    }
 }

@@ -23,4 +23,19 @@ public final class h_2 {
     public static List E0(CharSequence text, char[] delimiters) {
         return StringsKt.split(text, delimiters, false, 0);
     }
+
+    // isBlank
+    public static boolean y0(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+
+    // take(n), arguments reordered
+    public static String I0(int count, String text) {
+        return StringsKt.take(text, count);
+    }
+
+    // contains(other, ignoreCase)
+    public static boolean p0(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
 }

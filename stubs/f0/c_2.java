@@ -18,4 +18,9 @@ public final class c_2 {
     public static List O(Object value) {
         return CollectionsKt.listOf(value);
     }
+
+    // readText
+    public static String V(java.io.Reader reader) throws java.io.IOException {
+        return kotlin.io.TextStreamsKt.readText(reader);
+    }
 }
