@@ -91,7 +91,7 @@ public final class ConnectAction extends I2.i implements O2.e_2 {
                 // source "asset" and a null timestamp.
                 if (resolvedConfig == null) {
                     Context context3 = tunnelHolder.context;
-                    StaticCoreBypassConfig assetConfig = AssetBypassLoader.loadCoreBypassConfig(context3);
+                    StaticCoreBypassConfig assetConfig = AssetBypassLoader.loadAsset(context3);
                     resolvedConfig = assetConfig != null ? new ResolvedConfig(assetConfig, "asset", null) : null;
                 }
                 StaticCoreBypassConfig coreBypassConfig = resolvedConfig != null ? resolvedConfig.config : null;
