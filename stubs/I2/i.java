@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public abstract class i extends SuspendLambda {
+public abstract class i extends SuspendLambda implements G2.d_2 {
     public i(int arity, G2.d_2 completion) {
         super(arity, completion);
     }

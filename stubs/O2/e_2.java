@@ -3,5 +3,5 @@ package O2;
 
 import kotlin.jvm.functions.Function2;
 
-public interface e_2 extends Function2 {
+public interface e_2 extends Function2<Object, Object, Object> {
 }

@@ -22,6 +22,11 @@ public final class i {
         Intrinsics.checkNotNullParameter(value, name);
     }
 
+    // checkNotNull
+    public static void b(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
     // throwUninitializedPropertyAccessException
     public static void k(String name) {
         Intrinsics.throwUninitializedPropertyAccessException(name);

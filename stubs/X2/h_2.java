@@ -23,4 +23,14 @@ public final class h_2 {
     public static List E0(CharSequence text, char[] delimiters) {
         return StringsKt.split(text, delimiters, false, 0);
     }
+
+    // isBlank
+    public static boolean y0(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+
+    // substringAfterLast('/')
+    public static String G0(String text) {
+        return StringsKt.substringAfterLast(text, '/', text);
+    }
 }

@@ -12,8 +12,8 @@ public final class g_2 {
         ResultKt.throwOnFailure(result);
     }
 
-    // createFailure
+    // createFailure: the failure is a C2.f_2, which callers test with instanceof
     public static Object v(Throwable error) {
-        return ResultKt.createFailure(error);
+        return new C2.f_2(error);
     }
 }
