@@ -1,32 +1,31 @@
 package app.update;
 
-import core.ConfigJsonBuilder;
+import A.ConfigJsonBuilder;
 
-import prefs.PrefsProvider;
+import A0.PrefsStore;
 
-import lambdas.AbstractSuspendLambda;
+import I2.i;
 
-import files.FileUtils;
+import kotlin.io.FilesKt;
 
-import functions.Operation;
+import O2.e_2;
 
-import runtime.Intrinsics;
-import runtime.ProgressCallback;
+import C3.ProgressListener;
 
-import strings.StringUtils;
+import X2.h_2;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import context.ContinuationCallback;
+import G2.d_2;
 
-import net.TransportClient;
+import i3.t_2;
 
-import base.UnitValue;
+import C2.j_2;
 
 import store.vpnvendor.vpnclient.vpn.UpdateDownloader;
 import store.vpnvendor.vpnclient.vpn.UpdateSource;
 
-import outcome.ResultUtils;
+import u3.g_2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -35,16 +34,16 @@ import android.util.Log;
 import java.io.File;
 import java.util.ArrayList;
 
-public final class UpdateDownloadTask extends AbstractSuspendLambda implements Operation {
-    public final ProgressCallback callback;
+public final class UpdateDownloadTask extends i implements e_2 {
+    public final ProgressListener callback;
     public final UpdateConfig config;
     public final VpnMainViewModel context;
     public final String url;
 
     public UpdateDownloadTask(String str, UpdateConfig updateConfig,
                               VpnMainViewModel vpnMainViewModel,
-                              ProgressCallback progressCallback,
-                              ContinuationCallback continuationCallback) {
+                              ProgressListener progressCallback,
+                              d_2 continuationCallback) {
         super(2, continuationCallback);
         this.url = str;
         this.config = updateConfig;
@@ -53,40 +52,40 @@ public final class UpdateDownloadTask extends AbstractSuspendLambda implements O
     }
 
     @Override
-    public final ContinuationCallback create(Object obj,
-                                             ContinuationCallback continuationCallback) {
+    public final d_2 create(Object obj,
+                                             d_2 continuationCallback) {
         VpnMainViewModel vpnMainViewModel = this.context;
-        ProgressCallback progressCallback = this.callback;
+        ProgressListener progressCallback = this.callback;
         return new UpdateDownloadTask(this.url, this.config, vpnMainViewModel, progressCallback, continuationCallback);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateDownloadTask) create((CoroutineScope) obj, (ContinuationCallback) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((UpdateDownloadTask) create((CoroutineScope) obj, (d_2) obj2)).invokeSuspend(j_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
-        TransportClient coroutineDispatcher = UpdateDownloader.strictClient;
+        g_2.d0(obj);
+        t_2 coroutineDispatcher = UpdateDownloader.strictClient;
         String str = this.url;
         boolean z = false;
-        if (StringUtils.isBlank(str)) {
+        if (h_2.y0(str)) {
             str = null;
         }
         String str2 = this.config.backupUrl;
 
         File file = new File(new File(((Context) this.context.deps.appContext).getCacheDir(), "updates"), "vpnclient-update.apk");
-        SharedPreferences sharedPreferences = ((PrefsProvider) this.context.deps.prefsProvider).prefs;
+        SharedPreferences sharedPreferences = ((PrefsStore) this.context.deps.prefsStore).prefs;
 
         boolean isTunnelUpdatesEnabled = sharedPreferences.getBoolean("up", z);
 
         DownloadProgressListener progress = new DownloadProgressListener(this.callback, this.context);
 
-        if (str == null || (str = StringUtils.trim(str).toString()).length() <= 0) {
+        if (str == null || (str = h_2.J0(str).toString()).length() <= 0) {
             str = null;
         }
-        if (str2 == null || (str2 = StringUtils.trim(str2).toString()).length() <= 0) {
+        if (str2 == null || (str2 = h_2.J0(str2).toString()).length() <= 0) {
             str2 = null;
         }
         if (str == null && str2 == null) {
@@ -94,7 +93,7 @@ public final class UpdateDownloadTask extends AbstractSuspendLambda implements O
         }
         String resolvedUrl;
         if (str == null) {
-            Intrinsics.checkNotNull(str2);
+            P2.i.b(str2);
             resolvedUrl = str2;
         } else {
             resolvedUrl = str;
@@ -104,7 +103,7 @@ public final class UpdateDownloadTask extends AbstractSuspendLambda implements O
         String String = UpdateDownloader.resolveFallback(this.config.primaryHost, this.config.primaryFallback, resolvedUrl);
         String b = String.length() > 0 ? String : UpdateDownloader.resolveFallback(null, this.config.backupFallback, configuredFallback != null ? configuredFallback : "");
         ArrayList<UpdateSource> arrayList = new ArrayList<>();
-        TransportClient coroutineDispatcher2 = UpdateDownloader.strictClient;
+        t_2 coroutineDispatcher2 = UpdateDownloader.strictClient;
         if (str != null) {
             arrayList.add(new UpdateSource("panel-direct", str, coroutineDispatcher2, String));
             if (isTunnelUpdatesEnabled) {
@@ -140,7 +139,7 @@ public final class UpdateDownloadTask extends AbstractSuspendLambda implements O
                     Log.d("UpdateDownloader", "download attempt " + updateSource.name + ": " + updateSource.url);
                     UpdateDownloader.downloadUpdate(updateSource, file3, progress);
                     if (!file3.renameTo(file)) {
-                        FileUtils.moveFile(file3, file);
+                        FilesKt.copyTo(file3, file, true, 8192);
                         file3.delete();
                     }
                     return file;

@@ -4,7 +4,7 @@ import A.ConfigJsonBuilder;
 
 import C3.ProgressListener;
 
-import W2.JoinTransform;
+import W2.j_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -45,7 +45,7 @@ public abstract class UpdateDownloader {
         plainClient = new i3.t_2(httpClientBuilder2);
     }
 
-    public static void downloadUpdate(DownloadRequest downloadRequest, File file, ProgressListener progressListener) {
+    public static void downloadUpdate(UpdateSource downloadRequest, File file, ProgressListener progressListener) {
         try {
             i3.v_2 requestBuilder = new i3.v_2(0);
             String expectedSha256 = downloadRequest.expectedSha256;
@@ -111,7 +111,7 @@ public abstract class UpdateDownloader {
                     R2.a_2.s(input, null);
                     byte[] digest = messageDigest.digest();
                     P2.i.d(digest, "digest(...)");
-                    String actual = D2.m_2.z0(digest, new JoinTransform(7));
+                    String actual = D2.m_2.z0(digest, new j_2(7));
                     if (expectedSha256.length() > 0 && !expectedSha256.equals(actual)) {
                         P2.i.e(actual, "actual");
                         throw new UpdateException(ConfigJsonBuilder.k(new StringBuilder("update download: sha256 mismatch (expected=")
