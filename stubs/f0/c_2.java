@@ -18,4 +18,9 @@ public final class c_2 {
     public static List O(Object value) {
         return CollectionsKt.listOf(value);
     }
+
+    // throwIndexOverflow
+    public static void X() {
+        CollectionsKt.throwIndexOverflow();
+    }
 }

@@ -1,0 +1,26 @@
+// Stand-in for an R8-merged iterator class; kind 1, the only one used, is H.b_2's iterator
+// (Compose IdentityArraySet's): it walks the set's first i slots of j.
+package D2;
+
+import H.b_2;
+
+import java.util.Iterator;
+
+public final class c_2 implements Iterator, Q2.a_2 {
+    private final b_2 set;
+    private int index;
+
+    public c_2(int kind, Object set) {
+        this.set = (b_2) set;
+    }
+
+    @Override
+    public boolean hasNext() {
+        return index < set.i;
+    }
+
+    @Override
+    public Object next() {
+        return set.j[index++];
+    }
+}
