@@ -35,6 +35,6 @@ public abstract class a_2 implements g_2 {
 
    @Override
    public g_2 z(h_2 key) {
-      return PanelUtils.getElementOrNull(this, key);
+      return PanelUtils.getElement(this, key);
    }
 }

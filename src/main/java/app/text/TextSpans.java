@@ -4,11 +4,11 @@ import core.TextLayoutContext;
 
 import shadow.ShadowSpec;
 
-import failures.InvalidAnnotationException;
+import kotlin.NoWhenBranchMatchedException;
 
 import spans.ShadowConverter;
 
-import collections.EmptySpanList;
+import D2.t_2;
 
 import style.ScaleSpec;
 import style.SolidTextUnit;
@@ -16,11 +16,10 @@ import style.SpanTextUnit;
 import style.TextDecorationFlags;
 import style.UnspecifiedTextUnit;
 
-import measure.TextMeasurer;
+import G0.b_2;
 
 import draw.Canvas;
 import draw.ColorUtils;
-import draw.DrawScope;
 import draw.PaintScope;
 import draw.TextUnitUtils;
 
@@ -85,7 +84,7 @@ public abstract class TextSpans {
                                               PaintScope paintScope,
                                               Canvas canvas,
                                               float alpha,
-                                              DrawScope drawScope,
+                                              ShadowSpec drawScope,
                                               TextDecorationFlags textDecoration,
                                               ContentScope contentScope,
                                               int density) {
@@ -103,7 +102,7 @@ public abstract class TextSpans {
     // region Android spans
 
     public static final SpannableString toSpannableString(AnnotatedString annotatedString,
-                                                          TextMeasurer textMeasurer,
+                                                          b_2 textMeasurer,
                                                           TextLayoutContext textLayout) {
         SpannableString spannable;
         String text = annotatedString.text;
@@ -122,8 +121,8 @@ public abstract class TextSpans {
                 long value = unitValue.value();
                 int start = annotatedRange.start;
                 int end = annotatedRange.end;
-                PanelUtils.applyForegroundColor(spannable, value, start, end);
-                PanelUtils.applyTextSize(spannable, spanStyle.fontSize, textMeasurer, start, end);
+                PanelUtils.setColorSpan(spannable, value, start, end);
+                PanelUtils.setFontSizeSpan(spannable, spanStyle.fontSize, textMeasurer, start, end);
                 FontFamilySpec fontFamily = spanStyle.fontFamily;
                 FontWeightSpec weight = spanStyle.fontWeight;
                 if (fontFamily != null || weight != null) {
@@ -137,9 +136,9 @@ public abstract class TextSpans {
                     if (bold && italic) {
                         style = 3;
                     } else if (italic) {
-                        style = 1;
-                    } else if (bold) {
                         style = 2;
+                    } else if (bold) {
+                        style = 1;
                     }
                     spannable.setSpan(new StyleSpan(style), start, end, 33);
                 }
@@ -170,7 +169,7 @@ public abstract class TextSpans {
             }
         }
         int textLen = text.length();
-        List emptyList = EmptySpanList.EMPTY;
+        List emptyList = t_2.i_2;
         List annotations = annotatedString.annotations;
         List ttsRanges;
         if (annotations != null) {
@@ -192,9 +191,9 @@ public abstract class TextSpans {
             AnnotatedRange range = (AnnotatedRange) ttsRanges.get(i);
             TtsAnnotation ttsAnnotation = (TtsAnnotation) range.item;
             if (!(ttsAnnotation instanceof TtsAnnotation)) {
-                throw new InvalidAnnotationException();
+                throw new NoWhenBranchMatchedException();
             }
-            spannable.setSpan(new TtsSpan.VerbatimBuilder(null).build(), range.start, range.end, 33);
+            spannable.setSpan(new TtsSpan.VerbatimBuilder(ttsAnnotation.verbatim).build(), range.start, range.end, 33);
         }
         int textLen2 = text.length();
         List urlRanges = emptyList;
@@ -218,7 +217,7 @@ public abstract class TextSpans {
             WeakHashMap urlSpanCache = (WeakHashMap) textLayout.urlSpanCache;
             Object span = urlSpanCache.get(urlAnnotation);
             if (span == null) {
-                span = new URLSpan((String) null);
+                span = new URLSpan(urlAnnotation.url);
                 urlSpanCache.put(urlAnnotation, span);
             }
             spannable.setSpan((URLSpan) span, range.start, range.end, 33);
