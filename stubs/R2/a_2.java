@@ -1,4 +1,4 @@
-// Stand-in for R8-merged kotlin-stdlib statics (kotlin.io closeFinally ...) under an obfuscated name.
+// Stand-in for R8-merged kotlin-stdlib statics (kotlin.io closeFinally, kotlin.ranges until) under an obfuscated name.
 package R2;
 
 import java.io.Closeable;
@@ -12,5 +12,10 @@ public final class a_2 {
     // closeFinally
     public static void s(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);
+    }
+
+    // until
+    public static U2.b_2 X0(int from, int to) {
+        return new U2.b_2(from, to - 1);
     }
 }

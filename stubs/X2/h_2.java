@@ -33,4 +33,14 @@ public final class h_2 {
     public static String G0(String text) {
         return StringsKt.substringAfterLast(text, '/', text);
     }
+
+    // take(n), arguments reordered
+    public static String I0(int count, String text) {
+        return StringsKt.take(text, count);
+    }
+
+    // contains(other, ignoreCase)
+    public static boolean p0(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
 }

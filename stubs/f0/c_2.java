@@ -23,4 +23,9 @@ public final class c_2 {
     public static void X() {
         CollectionsKt.throwIndexOverflow();
     }
+
+    // readText
+    public static String V(java.io.Reader reader) throws java.io.IOException {
+        return kotlin.io.TextStreamsKt.readText(reader);
+    }
 }
