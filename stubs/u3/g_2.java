@@ -2,6 +2,8 @@
 package u3;
 
 import kotlin.ResultKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.unit.TextUnitKt;
 
 public final class g_2 {
     private g_2() {
@@ -15,5 +17,14 @@ public final class g_2 {
     // createFailure
     public static Object v(Throwable error) {
         return ResultKt.createFailure(error);
+    }
+
+    // Compose icon caches (Filled.PowerSettingsNew, Filled.Warning) that R8 placed here
+    public static ImageVector b;
+    public static ImageVector c;
+
+    // Compose's Int.sp (a packed TextUnit)
+    public static long H(int value) {
+        return TextUnitKt.getSp(value);
     }
 }

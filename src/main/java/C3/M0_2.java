@@ -1,0 +1,11 @@
+/*
+ * The top bar's indicator: PanelIndicator shows an info, refresh, check or warning badge by ordinal.
+ */
+package C3;
+
+public enum M0_2 {
+    INFO,
+    RETRY,
+    PROTECTED,
+    WARNING
+}
