@@ -29,6 +29,11 @@ public final class h_2 {
         return StringsKt.isBlank(text);
     }
 
+    // substringAfterLast('/')
+    public static String G0(String text) {
+        return StringsKt.substringAfterLast(text, '/', text);
+    }
+
     // take(n), arguments reordered
     public static String I0(int count, String text) {
         return StringsKt.take(text, count);

@@ -2,6 +2,8 @@
 package u3;
 
 import kotlin.ResultKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.unit.TextUnitKt;
 
 public final class g_2 {
     private g_2() {
@@ -12,8 +14,17 @@ public final class g_2 {
         ResultKt.throwOnFailure(result);
     }
 
-    // createFailure
+    // createFailure: the failure is a C2.f_2, which callers test with instanceof
     public static Object v(Throwable error) {
-        return ResultKt.createFailure(error);
+        return new C2.f_2(error);
+    }
+
+    // Compose icon caches (Filled.PowerSettingsNew, Filled.Warning) that R8 placed here
+    public static ImageVector b;
+    public static ImageVector c;
+
+    // Compose's Int.sp (a packed TextUnit)
+    public static long H(int value) {
+        return TextUnitKt.getSp(value);
     }
 }
