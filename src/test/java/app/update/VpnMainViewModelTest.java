@@ -1,0 +1,169 @@
+package app.update;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import A0.PrefsStore;
+import C3.AppContainer;
+import C3.M0_2;
+import C3.N0_2;
+import C3.c_2;
+import C3.k_2;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.function.Predicate;
+
+import org.amnezia.awg.backend.Tunnel;
+import org.amnezia.awg.backend.GoBackend;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowVpnService;
+
+import E3.ApiSettings;
+import panel.PanelServer;
+import store.vpnvendor.vpnclient.VpnClientApp;
+import store.vpnvendor.vpnclient.vpn.TunnelHolder;
+
+/** The screen's callbacks as PanelScreen calls them, against the panel stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class VpnMainViewModelTest {
+    private PanelServer panel;
+    private AppContainer container;
+    private SharedPreferences prefs;
+    private VpnMainViewModel vm;
+
+    @Before
+    public void setUp() throws Exception {
+        panel = PanelServer.start();
+        VpnClientApp app = (VpnClientApp) RuntimeEnvironment.getApplication();
+        container = app.getContainer();
+        ((ApiSettings) container.settings).apiBases = Collections.singletonList(panel.baseUrl());
+        prefs = ((PrefsStore) container.prefsStore).prefs;
+        ShadowVpnService.setPrepareResult(null); // the user has given VPN consent
+        vm = new VpnMainViewModel(container);
+    }
+
+    @After
+    public void tearDown() {
+        panel.close();
+    }
+
+    private k_2 await(Predicate<k_2> until) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; ; Thread.sleep(10)) {
+            k_2 state = vm.getState().getValue();
+            if (until.test(state)) {
+                return state;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("state stayed at phase " + state.a + ", reason " + state.h + ", snackbar " + state.j);
+            }
+        }
+    }
+
+    @Test
+    public void powerAsksToRegisterThenAClientIdRegistersConnectsDisconnectsAndSignsOut() throws Exception {
+        GoBackend backend = (GoBackend) ((TunnelHolder) container.tunnelHolder).backend;
+        panel.addClient("client-7");
+        assertEquals(c_2.NOT_REGISTERED, vm.getState().getValue().h);
+
+        vm.onToggleVpn();
+        Long request = vm.getState().getValue().q;
+        assertTrue(request != null);
+        vm.onRegisterClientId("  "); // the client-id dialog sends no empty id; nor does the view model
+        vm.onRegisterClientId("nobody");
+        assertEquals("Такого ID клиента нет", await(s -> s.j != null).j); // the language defaults to "ru"
+        vm.onDismissSnackbar();
+        assertEquals(Collections.singletonList("POST /api/v1/register/client"), panel.requests());
+
+        vm.onRegisterClientId("client-7");
+        k_2 registered = await(s -> s.i_2 != null && !s.k);
+        assertEquals("client-7", registered.i_2.getClientId());
+        assertEquals("active", registered.i_2.getStatusCode());
+        assertEquals(c_2.NONE, registered.h);
+        assertEquals("client-7", prefs.getString("client_id", null));
+
+        vm.onToggleVpn();
+        assertEquals(M0_2.PROTECTED, await(s -> s.a == N0_2.CONNECTED).f);
+        assertEquals(Tunnel.State.UP, backend.getState(null));
+        vm.onToggleVpn();
+        await(s -> s.a == N0_2.IDLE);
+        assertEquals(Tunnel.State.DOWN, backend.getState(null));
+
+        vm.onOverflowSignOut();
+        k_2 signedOut = await(s -> s.a == N0_2.IDLE && s.h == c_2.NOT_REGISTERED);
+        assertNull(signedOut.i_2);
+        assertNull(prefs.getString("client_id", null));
+    }
+
+    @Test
+    public void anEmailRequestMailsTheClientIdAndOpensTheChosenEmailClient() throws Exception {
+        ResolveInfo mail = new ResolveInfo();
+        mail.activityInfo = new ActivityInfo();
+        mail.activityInfo.packageName = "com.example.mail";
+        mail.activityInfo.name = "com.example.mail.Inbox";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")), mail);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.example.mail"), mail);
+
+        vm.onRequestEmail("me@example.com");
+        k_2 offered = await(s -> s.l != null);
+        assertEquals("com.example.mail", offered.l.get(0).j);
+        assertEquals("me@example.com", panel.mails.get(0).get("to"));
+
+        vm.onSelectEmailClient("com.example.mail");
+        assertNull(vm.getState().getValue().l);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.example.mail", opened.getComponent().getPackageName());
+        // The mailed client id registers like a typed one.
+        vm.onRegisterClientId(panel.mails.get(0).get("client_id"));
+        assertEquals("me@example.com", await(s -> s.i_2 != null).i_2.getEmail());
+    }
+
+    @Test
+    public void anUnreachablePanelCoolsDownUntilRetryIsStopped() throws Exception {
+        prefs.edit().putString("client_id", "client-7").commit();
+        ((ApiSettings) container.settings).apiBases = Collections.singletonList("http://127.0.0.1:1");
+
+        vm.onToggleVpn();
+        k_2 cooldown = await(s -> s.a == N0_2.COOLDOWN);
+        assertEquals(5, cooldown.e);
+        assertEquals(c_2.PANEL, cooldown.h);
+        vm.onStopRetry();
+        assertEquals(c_2.PANEL, await(s -> s.a == N0_2.IDLE).h);
+    }
+
+    @Test
+    public void settingsPersistAndAnOfferedUpdateDownloads() throws Exception {
+        vm.onSetLanguage("en");
+        vm.onSetTheme("light");
+        assertEquals("en", prefs.getString("language", null));
+        assertEquals(new SettingsModel("en", "light"), new VpnMainViewModel(container).getState().getValue().g);
+
+        byte[] apk = "new version".getBytes(StandardCharsets.UTF_8);
+        panel.setUpdateOffer("0.7.0", apk);
+        vm.refresh();
+        assertEquals("0.7.0", await(s -> s.r != null).r);
+        vm.onUpdateNow();
+        assertEquals("Update downloaded", await(s -> s.r == null && !s.k).j);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "updates/vpnclient-update.apk");
+        assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
+    }
+}
