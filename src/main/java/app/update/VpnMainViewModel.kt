@@ -59,8 +59,8 @@ class VpnMainViewModel(@JvmField val deps: AppContainer) : ViewModel() {
     private val panels get() = deps.panelClients as PanelClientHolder
     private val tunnel get() = deps.tunnelContext as TunnelContext
     private val mutableState = MutableStateFlow(initialState())
-    private var offer: UpdateOffer? = null
-    private var job: Job? = null
+    @Volatile private var offer: UpdateOffer? = null
+    @Volatile private var job: Job? = null
     private var registrationRequests = 0L
 
     /** The screen state: a new object for each change. */
@@ -136,7 +136,7 @@ class VpnMainViewModel(@JvmField val deps: AppContainer) : ViewModel() {
                 set { with(j = text(R.string.msg_client_id_unknown)) }
             } else {
                 prefs.edit().putString(TunnelContext.KEY_CLIENT_ID, id).apply()
-                set { with(h = if (h == c_2.NOT_REGISTERED) c_2.NONE else h, i = session, j = text(R.string.msg_registered)) }
+                set { with(h = if (h == c_2.NOT_REGISTERED) c_2.NONE else h, i = session, j = text(R.string.msg_registered), q = null) }
             }
         }
     }
