@@ -9,6 +9,7 @@ package D
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.AlertDialogDefaults
 import androidx.compose.material3.ButtonColors
@@ -23,6 +24,7 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.MenuDefaults
 import androidx.compose.material3.MenuItemColors
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Shapes
 import androidx.compose.material3.SnackbarHost
@@ -118,6 +120,14 @@ object O_2 {
             if (mask.d(8)) null else interaction as MutableInteractionSource?
         )
     }
+
+    // OutlinedTextField with a label, full width
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun h(value: String, onValueChange: (String) -> Unit, label: N.a_2, singleLine: Boolean, composer: F.q_2, changed: Int) =
+        composer.call {
+            OutlinedTextField(value, onValueChange, Modifier.fillMaxWidth(), label = label.s(), singleLine = singleLine)
+        }
 
     // HorizontalDivider: the outline passes the default thickness and colour
     @JvmStatic

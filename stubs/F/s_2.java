@@ -44,8 +44,8 @@ public final class s_2 {
     }
 
     // LaunchedEffect(key, block)
-    public static void d(q_2 composer, Function2 block, Object key) {
-        EffectsKt.LaunchedEffect(key, block, composer.r, 0);
+    public static void d(q_2 composer, Object block, Object key) {
+        EffectsKt.LaunchedEffect(key, (Function2) block, composer.r, 0);
     }
 
     // updateChangedFlags

@@ -1,5 +1,6 @@
 // Stand-in for Compose foundation modifiers under an obfuscated name: a_2.a background and
-// a_2.d clickable$default (mask bit 0 leaves enabled at true), the real ones.
+// a_2.d clickable$default (mask bit 0 leaves enabled at true), a_2.e verticalScroll with a
+// remembered scroll state, the real ones.
 package androidx.compose.foundation
 
 import R.o_2
@@ -12,4 +13,6 @@ object a_2 {
     @JvmStatic
     fun d(m: o_2, enabled: Boolean, onClick: () -> Unit, mask: Int) =
         o_2(m.r.clickable(enabled = mask and 1 != 0 || enabled, onClick = onClick))
+
+    @JvmStatic fun e(m: o_2, composer: F.q_2) = o_2(m.r.verticalScroll(composer.call { rememberScrollState() }))
 }

@@ -37,7 +37,7 @@ import H3.K_2
 import H3.k_2
 import H3.r_2
 import H3.u_2
-import H3.v_2
+import app.ui.content.ResetThenInvoke as v_2
 import H3.x_2
 import R.l_2
 import V.n_2
@@ -2564,7 +2564,7 @@ abstract class PanelUtils {
                 // are read below, so any change made through them inside K_2 shows up in the
                 // dialog checks that follow.
                 V0_2.b(
-                    null, null, null, N.f_2.b(composer, 1659799273, H3.A_2(1, snackbarHostState)), null, 0, background,
+                    null, null, null, N.f_2.b(composer, 1659799273, app.ui.content.ScreenLambda(1, snackbarHostState)), null, 0, background,
                     0L, null,
                     N.f_2.b(
                         composer, -1091779406,
@@ -2730,7 +2730,7 @@ abstract class PanelUtils {
                     val dismissHelp = cachedDismissHelp as () -> Unit
                     composer.s(false)
                     D.q_2.a(
-                        dismissHelp, N.f_2.b(composer, 2048205296, H3.A_2(0, showHelpDialog)), null, null, null,
+                        dismissHelp, N.f_2.b(composer, 2048205296, app.ui.content.ScreenLambda(0, showHelpDialog)), null, null, null,
                         H3.c_2.g, H3.c_2.h, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1769526, 0, 16284
                     )
                 }
@@ -3058,7 +3058,7 @@ abstract class PanelUtils {
 
         /**
          * Sign-out dialog showing snapshot. H3.w_2 selectors 6 and 7 wrap onDismiss and onSignOut,
-         * and H3.A_2(2, snapshot) supplies the body.
+         * and app.ui.content.ScreenLambda(2, snapshot) supplies the body.
          */
         @JvmStatic
         fun SessionDialog(
@@ -3082,7 +3082,7 @@ abstract class PanelUtils {
                 D.q_2.a(
                     onDismiss, N.f_2.b(composer, -1471427930, H3.w_2(onDismiss, 6)), null,
                     N.f_2.b(composer, 1875487400, H3.w_2(onSignOut, 7)), null, H3.c_2.s,
-                    N.f_2.b(composer, 453409451, H3.A_2(2, snapshot)), null, 0L, 0L, 0L, 0L, 0.0f, null,
+                    N.f_2.b(composer, 453409451, app.ui.content.ScreenLambda(2, snapshot)), null, 0L, 0L, 0L, 0L, 0.0f, null,
                     composer, ((dirty2 shr 3) and 0xe) or 0x1b0c30, 0, 16276
                 )
             }
@@ -3098,7 +3098,7 @@ abstract class PanelUtils {
          * 2.
          */
         @JvmStatic
-        fun LabeledValue(label: String, value: String, emphasized: Boolean, composer: F.q_2, changed: Int) {
+        fun showKeyValueRow(label: String, value: String, emphasized: Boolean, composer: F.q_2, changed: Int) {
             var emphasizedValue = emphasized
             composer.T(2060286252)
             val dirty = if ((changed and 6) == 0) ((if (composer.g(label)) 4 else 2) or changed) else changed
@@ -3405,7 +3405,7 @@ abstract class PanelUtils {
          * Writes through the value property, so whatever reads state.value sees the new Boolean.
          */
         @JvmStatic
-        fun setState(state: F.d0_2<Boolean>, value: Boolean) {
+        fun setBooleanState(state: F.d0_2<Boolean>, value: Boolean) {
             state.value = value
         }
 

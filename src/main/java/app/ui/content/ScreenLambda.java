@@ -48,12 +48,12 @@ public final class ScreenLambda implements O2.e_2 {
                Object empty = F.l_2.a;
                Object remembered = cached;
                if (cached == empty) {
-                  remembered = new StateResetAction((d0_2)this.captured, 5);
+                  remembered = new H3.g_2((d0_2)this.captured, 5);
                   composer.d0(remembered);
                }
 
                composer.s(false);
-               O_2.j((O2.a_2)remembered, null, false, null, null, null, null, null, null, ComposableCache.buttonContent, composer, 805306374, 510);
+               O_2.j((O2.a_2)remembered, null, false, null, null, null, null, null, null, H3.c_2.buttonContent, composer, 805306374, 510);
             }
 
             return C2.j_2.a;

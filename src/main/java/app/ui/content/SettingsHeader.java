@@ -46,7 +46,7 @@ public final class SettingsHeader implements O2.f_2 {
       if ((changed & 17) == 16 && composer.z()) {
          composer.N();
       } else {
-         N.a_2 firstContent = ComposableCache.firstItemContent;
+         N.a_2 firstContent = H3.c_2.firstItemContent;
          composer.S(-255515050);
          Object firstAction = composer.I();
          Y_2 empty = F.l_2.a;
@@ -59,7 +59,7 @@ public final class SettingsHeader implements O2.f_2 {
 
          composer.s(false);
          O_2.c(firstContent, (O2.a_2)firstAction, null, null, null, false, null, null, null, composer, 54, 508);
-         N.a_2 secondContent = ComposableCache.secondItemContent;
+         N.a_2 secondContent = H3.c_2.secondItemContent;
          composer.S(-255508203);
          O2.a_2 onSecond = this.onSecondClick;
          // A new ResetThenInvoke is made only when composer.g(onSecond) is true or no action is
@@ -91,7 +91,7 @@ public final class SettingsHeader implements O2.f_2 {
          }
 
          composer.s(false);
-         PanelUtils.showHelpButton(language, (O2.a_2)action, composer, 0);
+         PanelUtils.MenuActionItem(language, (O2.a_2)action, composer, 0);
          composer.S(-255493794);
          onSelect = this.onThemeChange;
          callbackChanged = composer.g(onSelect);
@@ -103,9 +103,9 @@ public final class SettingsHeader implements O2.f_2 {
          }
 
          composer.s(false);
-         PanelUtils.showCancelButton(settings.theme, (O2.a_2)action, composer, 0);
+         PanelUtils.MenuOptionItem(settings.theme, (O2.a_2)action, composer, 0);
          O_2.e(null, 0.0F, 0L, composer, 0);
-         N.a_2 thirdContent = ComposableCache.thirdItemContent;
+         N.a_2 thirdContent = H3.c_2.thirdItemContent;
          composer.S(-255484329);
          O2.a_2 onThird = this.onThirdClick;
          callbackChanged = composer.g(onThird);

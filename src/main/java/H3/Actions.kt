@@ -1,0 +1,107 @@
+/*
+ * The panel's click and value actions, merged by kind as R8 left them: the selector only tells
+ * the call sites apart, each class does one thing.
+ */
+package H3
+
+import F.d0_2
+import kotlinx.coroutines.launch
+
+// Calls fn: the footer link (0), settings button (1), power button (2), email client dismissal (3)
+class l_2(private val fn: () -> Unit, private val kind: Int) : O2.a_2 {
+    override fun a(): Any {
+        fn()
+        return C2.j_2.a
+    }
+}
+
+// Closes a dialog or menu: registration choice (0), email (1), client id (2), help (3), session
+// (4), help button (5), menu (6)
+class g_2(private val flag: d0_2<Boolean>, private val kind: Int) : O2.a_2 {
+    override fun a(): Any {
+        flag.value = false
+        return C2.j_2.a
+    }
+}
+
+// Leaves the registration choice for the client id (0) or email (1) dialog with an empty input
+class f_2(
+    private val choice: d0_2<Boolean>, private val input: d0_2<String>, private val dialog: d0_2<Boolean>,
+    private val kind: Int
+) : O2.a_2 {
+    override fun a(): Any {
+        choice.value = false
+        input.value = ""
+        dialog.value = true
+        return C2.j_2.a
+    }
+}
+
+// Submits the trimmed email (0) or client id (1) and closes its dialog; a blank input does nothing
+class i(
+    private val submit: (String) -> Unit, private val input: d0_2<String>, private val dialog: d0_2<Boolean>,
+    private val kind: Int
+) : O2.a_2 {
+    override fun a(): Any {
+        val value = input.value.trim()
+        if (value.isNotEmpty()) {
+            dialog.value = false
+            submit(value)
+        }
+        return C2.j_2.a
+    }
+}
+
+// The power button: without registration it offers the registration choice instead of toggling
+class e_2(
+    private val state: C3.k_2, private val onToggle: () -> Unit, private val showChoice: d0_2<Boolean>,
+    private val kind: Int
+) : O2.a_2 {
+    override fun a(): Any {
+        if (state.h == C3.c_2.NOT_REGISTERED) showChoice.value = true else onToggle()
+        return C2.j_2.a
+    }
+}
+
+// Dismisses the update offer while one is shown
+class t_2(private val state: C3.k_2, private val kind: Int, private val onDismiss: () -> Unit) : O2.a_2 {
+    override fun a(): Any {
+        if (state.r != null) onDismiss()
+        return C2.j_2.a
+    }
+}
+
+// Hands a fixed value to fn: the indicator label (0), an email client's package (1)
+class q_2(private val kind: Int, private val fn: (String) -> Unit, private val value: String) : O2.a_2 {
+    override fun a(): Any {
+        fn(value)
+        return C2.j_2.a
+    }
+}
+
+// Text input change: email (0) or client id (1)
+class h_2(private val input: d0_2<String>, private val kind: Int) : O2.c_2<String, Any> {
+    override fun invoke(value: String): Any {
+        input.value = value
+        return C2.j_2.a
+    }
+}
+
+// Hands a chosen setting on to fn: language (0), theme (1)
+class B_2(private val fn: (String) -> Unit, private val kind: Int) : O2.c_2<String, Any> {
+    override fun invoke(value: String): Any {
+        fn(value)
+        return C2.j_2.a
+    }
+}
+
+// Shows a message in the snackbar (the indicator's label)
+class p_2(private val scope: e3.d_2, private val host: D.j1_2) : O2.c_2<String, Any> {
+    override fun invoke(message: String): Any {
+        scope.launch { host.r.showSnackbar(message) }
+        return C2.j_2.a
+    }
+}
+
+// Style of the status section: a title colour, b button and ring colour, c button label
+data class d_2(@JvmField val a: Long, @JvmField val b: Long, @JvmField val c: String)

@@ -1,0 +1,42 @@
+/*
+ * The panel's effects, run by LaunchedEffect: z_2 offers the registration choice when the view
+ * model asks for it (state.q), C_2 shows a waiting snackbar message (state.j) and reports it shown.
+ */
+package H3
+
+import F.d0_2
+import kotlinx.coroutines.launch
+
+class z_2(private val state: C3.k_2, private val showChoice: d0_2<Boolean>, completion: G2.d_2?) :
+    I2.i(2, completion), G2.d_2, Function2<Any?, Any?, Any?> {
+    override fun create(value: Any?, completion: G2.d_2): G2.d_2 = z_2(state, showChoice, completion)
+
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        (create(scope, completion as kotlin.coroutines.Continuation<*>) as z_2).invokeSuspend(Result.success(C2.j_2.a))
+
+    override fun invokeSuspend(result: Result<Any?>): Any {
+        result.getOrThrow()
+        if (state.q != null) showChoice.value = true
+        return C2.j_2.a
+    }
+}
+
+class C_2(
+    private val state: C3.k_2, private val scope: e3.d_2, private val onShown: () -> Unit,
+    private val host: D.j1_2, completion: G2.d_2?
+) : I2.i(2, completion), G2.d_2, Function2<Any?, Any?, Any?> {
+    override fun create(value: Any?, completion: G2.d_2): G2.d_2 = C_2(state, scope, onShown, host, completion)
+
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        (create(scope, completion as kotlin.coroutines.Continuation<*>) as C_2).invokeSuspend(Result.success(C2.j_2.a))
+
+    override fun invokeSuspend(result: Result<Any?>): Any {
+        result.getOrThrow()
+        val message = state.j
+        if (message != null) {
+            scope.launch { host.r.showSnackbar(message) }
+            onShown()
+        }
+        return C2.j_2.a
+    }
+}

@@ -1,0 +1,121 @@
+/*
+ * Restart blocks: each panel function hands one to its recompose scope, which calls the function
+ * again with the same arguments and the caller's change bits marked as forced.
+ */
+package H3
+
+import F.q_2
+import app.ui.PanelUtils
+
+private fun q_2.redo(changed: Int) = F.s_2.Y(changed or 1)
+
+// ClientIdDialog (1) and EmailDialog (0)
+@Suppress("UNCHECKED_CAST")
+class k_2(
+    private val value: String, private val onValueChange: (String) -> Unit, private val onConfirm: () -> Unit,
+    private val onDismiss: () -> Unit, private val changed: Int, private val kind: Int
+) : O2.e_2 {
+    override fun invoke(composer: Any?, ignored: Any?): Any {
+        val c = composer as q_2
+        if (kind == 1) PanelUtils.ClientIdDialog(value, onValueChange, onConfirm, onDismiss, c, c.redo(changed))
+        else PanelUtils.EmailDialog(value, onValueChange, onConfirm, onDismiss, c, c.redo(changed))
+        return C2.j_2.a
+    }
+}
+
+// PowerButton (1), StatusSection (2), SessionDialog (0), RegistrationChoiceDialog (3)
+@Suppress("UNCHECKED_CAST")
+class j_2(
+    private val first: Any?, private val second: Any?, private val third: Any?, private val changed: Int,
+    private val kind: Int
+) : O2.e_2 {
+    constructor(state: C3.k_2, style: d_2, onClick: () -> Unit, changed: Int) : this(state, style, onClick, changed, 1)
+    constructor(onEmail: () -> Unit, onClientId: () -> Unit, onDismiss: () -> Unit, changed: Int) :
+        this(onEmail, onClientId, onDismiss, changed, 3)
+
+    override fun invoke(composer: Any?, ignored: Any?): Any {
+        val c = composer as q_2
+        when (kind) {
+            0 -> PanelUtils.SessionDialog(first as store.vpnvendor.vpnclient.panel.SessionSnapshot, second as () -> Unit, third as () -> Unit, c, c.redo(changed))
+            1 -> PanelUtils.PowerButton(first as C3.k_2, second as d_2, third as () -> Unit, c, c.redo(changed))
+            2 -> PanelUtils.StatusSection(first as C3.k_2, second as () -> Unit, third as () -> Unit, c, c.redo(changed))
+            else -> PanelUtils.RegistrationChoiceDialog(first as () -> Unit, second as () -> Unit, third as () -> Unit, c, c.redo(changed))
+        }
+        return C2.j_2.a
+    }
+}
+
+// FeatureRow (1, the text) and FooterLink (0, the click)
+@Suppress("UNCHECKED_CAST")
+class m_2(private val changed: Int, private val kind: Int, private val arg: Any) : O2.e_2 {
+    override fun invoke(composer: Any?, ignored: Any?): Any {
+        val c = composer as q_2
+        if (kind == 1) PanelUtils.FeatureRow(arg as String, c, c.redo(changed))
+        else PanelUtils.FooterLink(arg as () -> Unit, c, c.redo(changed))
+        return C2.j_2.a
+    }
+}
+
+// SecurityCard (0), FeatureCard (1), StageBadge (2)
+class n_2(private val changed: Int, private val kind: Int) : O2.e_2 {
+    override fun invoke(composer: Any?, ignored: Any?): Any {
+        val c = composer as q_2
+        when (kind) {
+            0 -> PanelUtils.SecurityCard(c.redo(changed), c)
+            1 -> PanelUtils.FeatureCard(c.redo(changed), c)
+            else -> PanelUtils.StageBadge(c.redo(changed), c)
+        }
+        return C2.j_2.a
+    }
+}
+
+// TopBar
+class o_2(
+    private val indicator: C3.M0_2, private val menuExpanded: Boolean, private val onIndicatorClick: (String) -> Unit,
+    private val onSettingsClick: () -> Unit, private val onDismissMenu: () -> Unit, private val menuContent: N.a_2,
+    private val changed: Int
+) : O2.e_2 {
+    override fun invoke(composer: Any?, ignored: Any?): Any {
+        val c = composer as q_2
+        PanelUtils.TopBar(indicator, menuExpanded, onIndicatorClick, onSettingsClick, onDismissMenu, menuContent, c, c.redo(changed))
+        return C2.j_2.a
+    }
+}
+
+// MenuActionItem (0), MenuOptionItem (1), PanelIndicator (2)
+@Suppress("UNCHECKED_CAST")
+class r_2(private val arg: Any, private val onClick: Any, private val changed: Int, private val kind: Int) : O2.e_2 {
+    override fun invoke(composer: Any?, ignored: Any?): Any {
+        val c = composer as q_2
+        when (kind) {
+            0 -> PanelUtils.MenuActionItem(arg as String, onClick as () -> Unit, c, c.redo(changed))
+            1 -> PanelUtils.MenuOptionItem(arg as String, onClick as () -> Unit, c, c.redo(changed))
+            else -> PanelUtils.PanelIndicator(arg as C3.M0_2, onClick as (String) -> Unit, c, c.redo(changed))
+        }
+        return C2.j_2.a
+    }
+}
+
+// showKeyValueRow
+class s_2(private val changed: Int, private val label: String, private val value: String, private val emphasized: Boolean) : O2.e_2 {
+    override fun invoke(composer: Any?, ignored: Any?): Any {
+        val c = composer as q_2
+        PanelUtils.showKeyValueRow(label, value, emphasized, c, c.redo(changed))
+        return C2.j_2.a
+    }
+}
+
+// PanelScreen
+class u_2(
+    private val state: C3.k_2, private val a: () -> Unit, private val b: () -> Unit, private val c: () -> Unit,
+    private val d: () -> Unit, private val e: () -> Unit, private val f: () -> Unit, private val g: (String) -> Unit,
+    private val h: (String) -> Unit, private val i: (String) -> Unit, private val j: () -> Unit, private val k: () -> Unit,
+    private val l: () -> Unit, private val m: () -> Unit, private val n: (String) -> Unit, private val o: (String) -> Unit,
+    private val changed: Int, private val changed1: Int
+) : O2.e_2 {
+    override fun invoke(composer: Any?, ignored: Any?): Any {
+        val q = composer as q_2
+        PanelUtils.PanelScreen(state, a, b, c, d, e, f, g, h, i, j, k, l, m, n, o, q, q.redo(changed), F.s_2.Y(changed1))
+        return C2.j_2.a
+    }
+}

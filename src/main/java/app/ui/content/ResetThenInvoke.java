@@ -1,0 +1,28 @@
+/*
+ * A click action that first closes a flag (the session dialog for kind 0, the menu for kinds 1
+ * and 2) and then calls the callback it wraps.
+ */
+package app.ui.content;
+
+import F.d0_2;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ResetThenInvoke implements O2.a_2 {
+   public final Function0 callback;
+   public final d0_2 state;
+   public final int kind;
+
+   public ResetThenInvoke(Function0 callback, d0_2 state, int kind) {
+      this.callback = callback;
+      this.state = state;
+      this.kind = kind;
+   }
+
+   @Override
+   public final Object a() {
+      this.state.setValue(false);
+      this.callback.invoke();
+      return C2.j_2.a;
+   }
+}
