@@ -36,7 +36,7 @@ class j_2(
     override fun invoke(composer: Any?, ignored: Any?): Any {
         val c = composer as q_2
         when (kind) {
-            0 -> PanelUtils.SessionDialog(first as store.vpnvendor.vpnclient.panel.SessionSnapshot, second as () -> Unit, third as () -> Unit, c, c.redo(changed))
+            0 -> PanelUtils.SessionDialog(first as store.vpnvendor.vpnclient.panel.SessionSnapshot?, second as () -> Unit, third as () -> Unit, c, c.redo(changed))
             1 -> PanelUtils.PowerButton(first as C3.k_2, second as d_2, third as () -> Unit, c, c.redo(changed))
             2 -> PanelUtils.StatusSection(first as C3.k_2, second as () -> Unit, third as () -> Unit, c, c.redo(changed))
             else -> PanelUtils.RegistrationChoiceDialog(first as () -> Unit, second as () -> Unit, third as () -> Unit, c, c.redo(changed))

@@ -3062,7 +3062,7 @@ abstract class PanelUtils {
          */
         @JvmStatic
         fun SessionDialog(
-            snapshot: SessionSnapshot,
+            snapshot: SessionSnapshot?,
             onDismiss: () -> Unit,
             onSignOut: () -> Unit,
             composer: F.q_2,

@@ -2,6 +2,7 @@ package store.vpnvendor.vpnclient;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.content.Intent;
@@ -10,7 +11,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.List;
 
@@ -26,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowVpnService;
@@ -71,6 +76,34 @@ public final class Launch {
             Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
             List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);
             System.out.println("launcher activity: " + (launchers.isEmpty() ? "none" : launchers.get(0).activityInfo.name));
+            panel.addClient("client-1");
+            panel.setUpdateOffer("0.7.0", "the new version".getBytes(StandardCharsets.UTF_8));
+            ShadowVpnService.setPrepareResult(null); // VPN consent given
+            System.out.println("panel stand-in: client id \"client-1\" can register; it offers update 0.7.0");
+            Class<? extends Activity> launcher = Class.forName(launchers.get(0).activityInfo.name).asSubclass(Activity.class);
+            Screen.holdInfiniteAnimations();
+            ActivityController<? extends Activity> activity = Robolectric.buildActivity(launcher).setup();
+            Screen.settle();
+            System.out.println(Screen.show());
+            BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+            for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
+                String[] command = line.trim().split(" ", 2);
+                String arg = command.length > 1 ? command[1].trim() : "";
+                System.out.println("> " + line.trim());
+                if (command[0].equals("click") && !Screen.click(arg)) {
+                    System.out.println("nothing on screen shows \"" + arg + "\"");
+                } else if (command[0].equals("type") && !Screen.type(command.length > 1 ? command[1] : "")) {
+                    System.out.println("no text field on screen");
+                } else if (command[0].equals("restart")) {
+                    activity.pause().stop().destroy();
+                    activity = Robolectric.buildActivity(launcher).setup();
+                } else if (!command[0].matches("click|type|show|restart")) {
+                    System.out.println("commands: click <text or description>, type <text>, show, restart, quit");
+                    continue;
+                }
+                Screen.settle();
+                System.out.println(Screen.show());
+            }
         }
 
         /**
