@@ -81,7 +81,7 @@ class VpnMainViewModel(@JvmField val deps: AppContainer) : ViewModel() {
             }
             val clientId = prefs.getString(TunnelContext.KEY_CLIENT_ID, null)
             if (!clientId.isNullOrBlank()) {
-                runCatching { panels.call { it.session(clientId) } }.getOrNull()?.let { set { with(i = it) } }
+                runCatching { panels.call { it.session(clientId) } }.getOrNull()?.let { set { with(b = server(it), i = it) } }
             }
             runCatching { panels.call { it.updateOffer(version()) } }.getOrNull()?.let {
                 offer = it
@@ -112,7 +112,7 @@ class VpnMainViewModel(@JvmField val deps: AppContainer) : ViewModel() {
     /** Forgets the stored registration and takes the tunnel down. */
     fun onOverflowSignOut() {
         prefs.edit().remove(TunnelContext.KEY_CLIENT_ID).apply()
-        set { with(i = null) }
+        set { with(b = "", i = null) }
         stop(c_2.NOT_REGISTERED)
     }
 
@@ -136,7 +136,7 @@ class VpnMainViewModel(@JvmField val deps: AppContainer) : ViewModel() {
                 set { with(j = text(R.string.msg_client_id_unknown)) }
             } else {
                 prefs.edit().putString(TunnelContext.KEY_CLIENT_ID, id).apply()
-                set { with(h = if (h == c_2.NOT_REGISTERED) c_2.NONE else h, i = session, j = text(R.string.msg_registered), q = null) }
+                set { with(b = server(session), h = if (h == c_2.NOT_REGISTERED) c_2.NONE else h, i = session, j = text(R.string.msg_registered), q = null) }
             }
         }
     }
@@ -182,6 +182,7 @@ class VpnMainViewModel(@JvmField val deps: AppContainer) : ViewModel() {
     fun onSetLanguage(language: String) {
         prefs.edit().putString("language", language).apply()
         set { with(g = SettingsModel(language, g.theme)) }
+        set { with(b = server(i_2)) }
     }
 
     /** "dark" or "light", kept in "vpnclient_settings" under "theme". */
@@ -273,6 +274,9 @@ class VpnMainViewModel(@JvmField val deps: AppContainer) : ViewModel() {
         return found.distinctBy { it.activityInfo.packageName }.map { e_2(it.loadLabel(pm).toString(), it.activityInfo.packageName) }
     }
 
+    /** The session's server as the Account dialog's Server row writes it ("Server №12"); blank without one. */
+    private fun server(session: SessionSnapshot?) = session?.serverId?.let { text(R.string.session_server) + " \u2116" + it } ?: ""
+
     private fun registered() = !prefs.getString(TunnelContext.KEY_CLIENT_ID, null).isNullOrBlank()
 
     private fun version() = context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
@@ -287,7 +291,7 @@ class VpnMainViewModel(@JvmField val deps: AppContainer) : ViewModel() {
     private fun set(change: k_2.() -> k_2) = mutableState.update { it.change() }
 
     private fun k_2.with(
-        a: N0_2 = this.a, d: Long = this.d, e: Long = this.e, g: SettingsModel = this.g, h: c_2 = this.h,
+        a: N0_2 = this.a, b: String = this.b, d: Long = this.d, e: Long = this.e, g: SettingsModel = this.g, h: c_2 = this.h,
         i: SessionSnapshot? = this.i_2, j: String? = this.j, k: Boolean = this.k, l: List<e_2>? = this.l,
         q: Long? = this.q, r: String? = this.r, t: String? = this.t,
     ) = k_2(a, b, c, d, e, indicator(a, h), g, h, i, j, k, l, q, r, t)

@@ -138,14 +138,17 @@ public class VpnMainViewModelTest {
     }
 
     @Test
-    public void anUnreachablePanelCoolsDownUntilRetryIsStopped() throws Exception {
-        prefs.edit().putString("client_id", "client-7").commit();
-        ((ApiSettings) container.settings).apiBases = Collections.singletonList("http://127.0.0.1:1");
+    public void aFailingPanelCoolsDownUnderTheServerUntilRetryIsStopped() throws Exception {
+        panel.addClient("client-7");
+        panel.route("GET", "/api/v1/config", (exchange, query) -> new PanelServer.Answer(503, null));
+        vm.onRegisterClientId("client-7");
+        await(s -> s.i_2 != null && !s.k);
 
         vm.onToggleVpn();
         k_2 cooldown = await(s -> s.a == N0_2.COOLDOWN);
         assertEquals(5, cooldown.e);
         assertEquals(c_2.PANEL, cooldown.h);
+        assertEquals("Сервер \u21161", cooldown.b); // the status title: the server, not a connection
         vm.onStopRetry();
         assertEquals(c_2.PANEL, await(s -> s.a == N0_2.IDLE).h);
     }
