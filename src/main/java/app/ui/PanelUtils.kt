@@ -1824,16 +1824,15 @@ abstract class PanelUtils {
                                                 2 -> 2
                                                 else -> 0
                                             }
-                                            // Line join maps 0 to 0 and 1 to 1; every other value,
-                                            // including -1 when the attribute is absent, gives 2,
-                                            // unlike line cap, whose default is 0.
+                                            // Line join, like line cap, passes 0, 1 and 2 through;
+                                            // anything else, including absent, gives 0 (miter).
                                             val lineJoinValue = if (!V0.b_2.c(eventParser, "strokeLineJoin")) {
                                                 -1
                                             } else {
                                                 pathArray.getInt(9, -1)
                                             }
                                             parser.b(pathArray.changingConfigurations)
-                                            val lineJoin = if (lineJoinValue != 0) (if (lineJoinValue != 1) 2 else 1) else 0
+                                            val lineJoin = if (lineJoinValue != 1) (if (lineJoinValue != 2) 0 else 2) else 1
                                             val miterLimit = parser.a(pathArray, "strokeMiterLimit", 10, 1.0f)
                                             val stroke = V0.b_2.b(pathArray, eventParser, theme, "strokeColor", 3)
                                             parser.b(pathArray.changingConfigurations)
