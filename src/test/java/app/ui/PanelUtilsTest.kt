@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** One call of each group of PanelUtils' plain helpers (JOBS.md job 17). */
+/** One call of each group of PanelUtils' plain helpers. */
 @RunWith(RobolectricTestRunner::class)
 class PanelUtilsTest {
     private fun range(start: Int, end: Int): Long = (start.toLong() shl 32) or end.toLong()
