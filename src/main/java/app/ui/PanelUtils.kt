@@ -1614,7 +1614,7 @@ abstract class PanelUtils {
                     val changingConfigurations = value.changingConfigurations
                     composer.S(21855625)
                     val imageCache = composer.m(N_2.c) as r0.c_2
-                    val cacheKey = r0.b_2(theme)
+                    val cacheKey = app.theme.ThemeKey(theme)
                     // The parsed vector is cached per theme in imageCache.a behind a
                     // WeakReference, so a cleared reference simply causes the resource to be
                     // parsed again.
