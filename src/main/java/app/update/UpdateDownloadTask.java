@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import G2.d_2;
 
-import i3.t_2;
+import okhttp3.OkHttpClient;
 
 import C2.j_2;
 
@@ -67,7 +67,7 @@ public final class UpdateDownloadTask extends i implements e_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         g_2.d0(obj);
-        t_2 coroutineDispatcher = UpdateDownloader.strictClient;
+        OkHttpClient coroutineDispatcher = UpdateDownloader.strictClient;
         String str = this.url;
         boolean z = false;
         if (h_2.y0(str)) {
@@ -103,7 +103,7 @@ public final class UpdateDownloadTask extends i implements e_2 {
         String String = UpdateDownloader.resolveFallback(this.config.primaryHost, this.config.primaryFallback, resolvedUrl);
         String b = String.length() > 0 ? String : UpdateDownloader.resolveFallback(null, this.config.backupFallback, configuredFallback != null ? configuredFallback : "");
         ArrayList<UpdateSource> arrayList = new ArrayList<>();
-        t_2 coroutineDispatcher2 = UpdateDownloader.strictClient;
+        OkHttpClient coroutineDispatcher2 = UpdateDownloader.strictClient;
         if (str != null) {
             arrayList.add(new UpdateSource("panel-direct", str, coroutineDispatcher2, String));
             if (isTunnelUpdatesEnabled) {

@@ -4,7 +4,7 @@ import D2.m_2;
 
 import P2.i;
 
-import i3.l_2;
+import okhttp3.Dns;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class CachingDns implements l_2 {
+public final class CachingDns implements Dns {
     private static final ConcurrentHashMap<String, List<InetAddress>> cache;
     public static final CachingDns INSTANCE = new CachingDns();
     public static final int $stable = 8;

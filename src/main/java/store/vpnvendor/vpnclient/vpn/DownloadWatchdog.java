@@ -4,6 +4,8 @@ import android.util.Log;
 
 import java.util.concurrent.atomic.AtomicLong;
 
+import okhttp3.Call;
+
 /**
  * Watches one update download: when nothing has arrived for STALL_MS (counted from the start
  * while the response is awaited), it cancels the call, so the download fails and the next
@@ -12,12 +14,12 @@ import java.util.concurrent.atomic.AtomicLong;
 public final class DownloadWatchdog implements Runnable {
     static final long STALL_MS = 30_000L;
 
-    private final n3.o_2 call;
+    private final Call call;
     private final AtomicLong downloaded;
     private final AtomicLong lastActivityMs;
     private final UpdateSource source;
 
-    public DownloadWatchdog(n3.o_2 call, AtomicLong downloaded, AtomicLong lastActivityMs, UpdateSource source) {
+    public DownloadWatchdog(Call call, AtomicLong downloaded, AtomicLong lastActivityMs, UpdateSource source) {
         this.call = call;
         this.downloaded = downloaded;
         this.lastActivityMs = lastActivityMs;

@@ -16,44 +16,51 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 import store.vpnvendor.vpnclient.panel.CachingDns;
 
 public abstract class UpdateDownloader {
-    public static final i3.t_2 strictClient;
-    public static final i3.t_2 plainClient;
+    public static final OkHttpClient strictClient;
+    public static final OkHttpClient plainClient;
 
     static {
-        List protocols = f0.c_2.O(i3.j_2.e);
-        i3.s_2 httpClientBuilder = new i3.s_2();
+        List protocols = f0.c_2.O(Protocol.HTTP_1_1);
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        httpClientBuilder.b(15L, timeUnit);
-        httpClientBuilder.e(60L, timeUnit);
-        httpClientBuilder.A = k3.f_2.b(30L, timeUnit);
-        httpClientBuilder.a(10L, TimeUnit.MINUTES);
-        httpClientBuilder.c(protocols);
+        httpClientBuilder.connectTimeout(15L, timeUnit);
+        httpClientBuilder.readTimeout(60L, timeUnit);
+        httpClientBuilder.writeTimeout(30L, timeUnit);
+        httpClientBuilder.callTimeout(10L, TimeUnit.MINUTES);
+        httpClientBuilder.protocols(protocols);
         CachingDns cachingDns = CachingDns.INSTANCE;
-        httpClientBuilder.d(cachingDns);
-        httpClientBuilder.f(new RedirectPolicy());
-        strictClient = new i3.t_2(httpClientBuilder);
-        i3.s_2 httpClientBuilder2 = new i3.s_2();
-        httpClientBuilder2.b(15L, timeUnit);
-        httpClientBuilder2.e(60L, timeUnit);
-        httpClientBuilder2.A = k3.f_2.b(30L, timeUnit);
-        httpClientBuilder2.a(10L, TimeUnit.MINUTES);
-        httpClientBuilder2.c(protocols);
-        httpClientBuilder2.d(cachingDns);
-        plainClient = new i3.t_2(httpClientBuilder2);
+        httpClientBuilder.dns(cachingDns);
+        httpClientBuilder.addNetworkInterceptor(new RedirectPolicy());
+        strictClient = new OkHttpClient(httpClientBuilder);
+        OkHttpClient.Builder httpClientBuilder2 = new OkHttpClient.Builder();
+        httpClientBuilder2.connectTimeout(15L, timeUnit);
+        httpClientBuilder2.readTimeout(60L, timeUnit);
+        httpClientBuilder2.writeTimeout(30L, timeUnit);
+        httpClientBuilder2.callTimeout(10L, TimeUnit.MINUTES);
+        httpClientBuilder2.protocols(protocols);
+        httpClientBuilder2.dns(cachingDns);
+        plainClient = new OkHttpClient(httpClientBuilder2);
     }
 
     public static void downloadUpdate(UpdateSource downloadRequest, File file, ProgressListener progressListener) {
         try {
-            i3.v_2 requestBuilder = new i3.v_2(0);
+            Request.Builder requestBuilder = new Request.Builder();
             String expectedSha256 = downloadRequest.expectedSha256;
-            requestBuilder.n(downloadRequest.url);
-            requestBuilder.g("Accept", "application/vnd.android.package-archive");
-            requestBuilder.g("User-Agent", "Acme-Client/0.6.1");
-            requestBuilder.i("GET", null);
-            n3.o_2 realCall = new n3.o_2(downloadRequest.client, new i3.w_2(requestBuilder));
+            requestBuilder.url(downloadRequest.url);
+            requestBuilder.header("Accept", "application/vnd.android.package-archive");
+            requestBuilder.header("User-Agent", "Acme-Client/0.6.1");
+            requestBuilder.method("GET", null);
+            Call realCall = downloadRequest.client.newCall(requestBuilder.build());
             long now = System.currentTimeMillis();
             AtomicLong lastActivity = new AtomicLong(now);
             AtomicLong downloaded = new AtomicLong(0L);
@@ -63,25 +70,25 @@ public abstract class UpdateDownloader {
             thread.setDaemon(true);
             thread.setName("update-download-watchdog");
             thread.start();
-            i3.z_2 response;
+            Response response;
             try {
-                response = realCall.f();
+                response = realCall.execute();
             } catch (Throwable th) {
                 thread.interrupt();
                 throw th;
             }
             try {
                 try {
-                    if (!response.x) {
-                        throw new IllegalArgumentException(("update download HTTP " + response.l).toString());
+                    if (!response.isSuccessful()) {
+                        throw new IllegalArgumentException(("update download HTTP " + response.code()).toString());
                     }
-                    i3.B body = response.o;
+                    ResponseBody body = response.body();
                     if (body == null) {
                         throw new IllegalStateException("update download: empty body".toString());
                     }
-                    long contentLength = body.a();
+                    long contentLength = body.contentLength();
                     MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
-                    InputStream input = body.f().E();
+                    InputStream input = body.byteStream();
                     try {
                         FileOutputStream output = new FileOutputStream(file);
                         try {
@@ -172,19 +179,19 @@ public abstract class UpdateDownloader {
         if (fileName == null) {
             return "";
         }
-        i3.v_2 requestBuilder = new i3.v_2(0);
-        requestBuilder.n(manifestUrl);
-        requestBuilder.g("User-Agent", "Acme-Client/0.6.1");
-        requestBuilder.i("GET", null);
-        i3.w_2 request = new i3.w_2(requestBuilder);
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(manifestUrl);
+        requestBuilder.header("User-Agent", "Acme-Client/0.6.1");
+        requestBuilder.method("GET", null);
+        Request request = requestBuilder.build();
         Object result;
         try {
-            i3.z_2 response = new n3.o_2(strictClient, request).f();
+            Response response = strictClient.newCall(request).execute();
             try {
-                if (response.x) {
-                    i3.B body = response.o;
+                if (response.isSuccessful()) {
+                    ResponseBody body = response.body();
                     if (body != null) {
-                        String text = body.g();
+                        String text = body.string();
                         if (text != null) {
                             result = VersionExtractor.extract(text, fileName);
                             if (result == null) {
