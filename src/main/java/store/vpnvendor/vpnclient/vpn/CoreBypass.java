@@ -307,7 +307,7 @@ public abstract class CoreBypass {
         if (source.isEmpty()) {
             return D2.t_2.i_2;
         }
-        O2.c_2[] cmp = {new W2.j_2(5), new W2.j_2(6)};
+        O2.c_2[] cmp = {new W2.JoinTransform(5), new W2.JoinTransform(6)};
         List sortedWith = D2.n_2.s0(source, new F2.a_2(cmp));
         ArrayList arrayList = new ArrayList();
         C2.e_2 range = (C2.e_2) D2.n_2.g0(sortedWith);

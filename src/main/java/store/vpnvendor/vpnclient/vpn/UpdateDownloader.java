@@ -4,7 +4,7 @@ import A.ConfigJsonBuilder;
 
 import C3.ProgressListener;
 
-import W2.j_2;
+import W2.JoinTransform;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -118,7 +118,7 @@ public abstract class UpdateDownloader {
                     R2.a_2.s(input, null);
                     byte[] digest = messageDigest.digest();
                     P2.i.d(digest, "digest(...)");
-                    String actual = D2.m_2.z0(digest, new j_2(7));
+                    String actual = D2.m_2.z0(digest, new JoinTransform(7));
                     if (expectedSha256.length() > 0 && !expectedSha256.equals(actual)) {
                         P2.i.e(actual, "actual");
                         throw new UpdateException(ConfigJsonBuilder.k(new StringBuilder("update download: sha256 mismatch (expected=")

@@ -6,10 +6,10 @@ package W2;
 
 import java.util.Locale;
 
-public final class j_2 implements O2.c_2 {
+public final class JoinTransform implements O2.c_2 {
     private final int kind;
 
-    public j_2(int kind) {
+    public JoinTransform(int kind) {
         this.kind = kind;
     }
 
