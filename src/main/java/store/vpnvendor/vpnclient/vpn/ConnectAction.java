@@ -78,7 +78,7 @@ public final class ConnectAction extends I2.i implements O2.e_2 {
                 Context context = tunnelHolder.context;
                 StaticSplitTunnelingConfig splitTunnelingConfig = AssetBypassLoader.loadSplitTunnelingConfig(context);
                 Context context2 = tunnelHolder.context;
-                l.i packageLookup = new l.i(context2);
+                l.PackageLookup packageLookup = new l.PackageLookup(context2);
                 X2.g_2 pattern = VpnConfigUtils.PATTERN;
                 // A missing split config, or one with no package list, falls back to D2.t_2.i_2 so
                 // applySplitTunneling always receives a non-null list.

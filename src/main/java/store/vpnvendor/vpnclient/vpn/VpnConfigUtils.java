@@ -17,7 +17,7 @@ public final class VpnConfigUtils {
      * Writes the installed ones of packages as "ExcludedApplications = a, b" under [Interface];
      * the others are skipped. With none applied the config comes back as it was.
      */
-    public static PackageSplit applySplitTunneling(String ini, List<String> packages, l.i lookup) {
+    public static PackageSplit applySplitTunneling(String ini, List<String> packages, l.PackageLookup lookup) {
         List<String> applied = new ArrayList<>();
         List<String> skipped = new ArrayList<>();
         for (String packageName : packages) {

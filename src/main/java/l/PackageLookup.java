@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 /** Installed-package lookup, asked by VpnConfigUtils.applySplitTunneling. */
-public final class i {
+public final class PackageLookup {
     private final PackageManager packageManager;
 
-    public i(Context context) {
+    public PackageLookup(Context context) {
         this.packageManager = context.getPackageManager();
     }
 
