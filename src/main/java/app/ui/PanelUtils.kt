@@ -1119,7 +1119,7 @@ abstract class PanelUtils {
                     }
                     1 -> {
                         composer.S(-1041647670)
-                        val accent = I3.a_2.d
+                        val accent = I3.AppColors.AMBER
                         val label = f.a_2.y(2131755041, composer)
                         style = H3.d_2(accent, accent, label)
                         composer.s(false)
@@ -2804,11 +2804,11 @@ abstract class PanelUtils {
                 composer.N()
             } else {
                 val colors = composer.m(H_2.a) as D.F_2
-                // Ordinals 0 to 3 pick the scheme's A color, I3.a_2.d, the scheme's f color and
+                // Ordinals 0 to 3 pick the scheme's A color, I3.AppColors.AMBER, the scheme's f color and
                 // its w color; any other ordinal throws c_2.
                 val tint: Long = when (indicator.ordinal) {
                     0 -> colors.A
-                    1 -> I3.a_2.d
+                    1 -> I3.AppColors.AMBER
                     2 -> colors.f
                     3 -> colors.w
                     else -> throw c_2()
@@ -3320,7 +3320,7 @@ abstract class PanelUtils {
         }
 
         /**
-         * Small badge clipped to shape a from D.Z0.a, filled with I3.a_2.d, padded with 6 and 2,
+         * Small badge clipped to shape a from D.Z0.a, filled with I3.AppColors.AMBER, padded with 6 and 2,
          * and tagged "stageBadge". It shows string 2131755366 at size 10 in X.q_2.c with weight
          * z0.y_2.p.
          */
@@ -3335,7 +3335,7 @@ abstract class PanelUtils {
                 val badgeModifier = s0.j_2.a(
                     androidx.compose.foundation.layout.a_2.g(
                         androidx.compose.foundation.a_2.a(
-                            R2.a_2.q(l_2.b, (composer.m(D.Z0.a) as Y0).a), I3.a_2.d, A_2.a
+                            R2.a_2.q(l_2.b, (composer.m(D.Z0.a) as Y0).a), I3.AppColors.AMBER, A_2.a
                         ), 6f, 2f
                     ), false, D.n_2("stageBadge", 3)
                 )
