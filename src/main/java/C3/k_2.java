@@ -17,7 +17,7 @@ public final class k_2 {
     public final String c;
     public final long d;
     public final long e;
-    public final M0_2 f;
+    public final IndicatorKind f;
     public final SettingsModel g;
     public final c_2 h;
     // account snapshot (null before registration) and the snackbar message waiting to be shown
@@ -32,7 +32,7 @@ public final class k_2 {
     public final String r;
     public final String t;
 
-    public k_2(N0_2 phase, String server, String detail, long seconds, long cooldownTotal, M0_2 indicator,
+    public k_2(N0_2 phase, String server, String detail, long seconds, long cooldownTotal, IndicatorKind indicator,
                SettingsModel settings, c_2 reason, SessionSnapshot session, String snackbar, boolean busy,
                List<C2.e_2> emailClients, Long registrationRequest, String update, String about) {
         this.a = phase;

@@ -71,7 +71,7 @@ class n_2(private val changed: Int, private val kind: Int) : O2.e_2 {
 
 // TopBar
 class o_2(
-    private val indicator: C3.M0_2, private val menuExpanded: Boolean, private val onIndicatorClick: (String) -> Unit,
+    private val indicator: C3.IndicatorKind, private val menuExpanded: Boolean, private val onIndicatorClick: (String) -> Unit,
     private val onSettingsClick: () -> Unit, private val onDismissMenu: () -> Unit, private val menuContent: N.a_2,
     private val changed: Int
 ) : O2.e_2 {
@@ -90,7 +90,7 @@ class r_2(private val arg: Any, private val onClick: Any, private val changed: I
         when (kind) {
             0 -> PanelUtils.MenuActionItem(arg as String, onClick as () -> Unit, c, c.redo(changed))
             1 -> PanelUtils.MenuOptionItem(arg as String, onClick as () -> Unit, c, c.redo(changed))
-            else -> PanelUtils.PanelIndicator(arg as C3.M0_2, onClick as (String) -> Unit, c, c.redo(changed))
+            else -> PanelUtils.PanelIndicator(arg as C3.IndicatorKind, onClick as (String) -> Unit, c, c.redo(changed))
         }
         return C2.j_2.a
     }

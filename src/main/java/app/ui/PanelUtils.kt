@@ -15,7 +15,7 @@ package app.ui
 import A0.q_2
 import A0.y_2
 import B1.c_2
-import C3.M0_2
+import C3.IndicatorKind
 import C3.N0_2
 import D.H_2
 import D.L0_2
@@ -1501,7 +1501,7 @@ abstract class PanelUtils {
          */
         @JvmStatic
         fun TopBar(
-            indicator: M0_2,
+            indicator: IndicatorKind,
             menuExpanded: Boolean,
             onIndicatorClick: (String) -> Unit,
             onSettingsClick: () -> Unit,
@@ -2794,7 +2794,7 @@ abstract class PanelUtils {
          * indicator's ordinal 0 to 3, and tapping calls onClick with the label.
          */
         @JvmStatic
-        fun PanelIndicator(indicator: M0_2, onClick: (String) -> Unit, composer: F.q_2, changed: Int) {
+        fun PanelIndicator(indicator: IndicatorKind, onClick: (String) -> Unit, composer: F.q_2, changed: Int) {
             composer.T(-926583678)
             var dirty = if ((changed and 6) == 0) ((if (composer.g(indicator)) 4 else 2) or changed) else changed
             if ((changed and 0x30) == 0) {

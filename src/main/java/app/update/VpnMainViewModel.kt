@@ -3,7 +3,7 @@ package app.update
 import A0.PrefsStore
 import C2.e_2
 import C3.AppContainer
-import C3.M0_2
+import C3.IndicatorKind
 import C3.N0_2
 import C3.ProgressListener
 import C3.c_2
@@ -297,9 +297,9 @@ class VpnMainViewModel(@JvmField val deps: AppContainer) : ViewModel() {
     ) = k_2(a, b, c, d, e, indicator(a, h), g, h, i, j, k, l, q, r, t)
 
     private fun indicator(phase: N0_2, reason: c_2) = when {
-        phase == N0_2.CONNECTED -> M0_2.PROTECTED
-        phase == N0_2.CONNECTING || phase == N0_2.COOLDOWN -> M0_2.RETRY
-        reason != c_2.NONE -> M0_2.WARNING
-        else -> M0_2.INFO
+        phase == N0_2.CONNECTED -> IndicatorKind.PROTECTED
+        phase == N0_2.CONNECTING || phase == N0_2.COOLDOWN -> IndicatorKind.RETRY
+        reason != c_2.NONE -> IndicatorKind.WARNING
+        else -> IndicatorKind.INFO
     }
 }

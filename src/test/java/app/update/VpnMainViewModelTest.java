@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import A0.PrefsStore;
 import C3.AppContainer;
-import C3.M0_2;
+import C3.IndicatorKind;
 import C3.N0_2;
 import C3.c_2;
 import C3.k_2;
@@ -100,7 +100,7 @@ public class VpnMainViewModelTest {
         assertEquals("client-7", prefs.getString("client_id", null));
 
         vm.onToggleVpn();
-        assertEquals(M0_2.PROTECTED, await(s -> s.a == N0_2.CONNECTED).f);
+        assertEquals(IndicatorKind.PROTECTED, await(s -> s.a == N0_2.CONNECTED).f);
         assertEquals(Tunnel.State.UP, backend.getState(null));
         vm.onToggleVpn();
         await(s -> s.a == N0_2.IDLE);

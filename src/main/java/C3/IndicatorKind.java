@@ -3,7 +3,7 @@
  */
 package C3;
 
-public enum M0_2 {
+public enum IndicatorKind {
     INFO,
     RETRY,
     PROTECTED,
