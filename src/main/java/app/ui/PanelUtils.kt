@@ -15,8 +15,8 @@ package app.ui
 import A0.q_2
 import A0.y_2
 import B1.c_2
+import C3.ConnectionPhase
 import C3.IndicatorKind
-import C3.N0_2
 import D.H_2
 import D.L0_2
 import D.O_2
@@ -729,8 +729,8 @@ abstract class PanelUtils {
                 val outerRingColor = X.q_2.b(0.12f, color)
                 val innerRingColor = X.q_2.b(0.26f, color)
                 val phase = state.a
-                val connecting = N0_2.CONNECTING
-                val cooldown = N0_2.COOLDOWN
+                val connecting = ConnectionPhase.CONNECTING
+                val cooldown = ConnectionPhase.COOLDOWN
                 // Only CONNECTING and COOLDOWN animate the rings; every other phase draws them at
                 // scale 1.0, although the animation value is still created on every run.
                 val pulsing = phase == connecting || phase == cooldown
@@ -1333,7 +1333,7 @@ abstract class PanelUtils {
                 composer.S(659558243)
                 // The cancel button exists only in COOLDOWN, and (dirty shr 6) and 0xe moves
                 // onCancel's slot from bits 6-8 into the first slot of O_2.j.
-                if (phase == N0_2.COOLDOWN) {
+                if (phase == ConnectionPhase.COOLDOWN) {
                     O_2.j(
                         onCancel, null, false, null, null, null, null, null, null, H3.c_2.p, composer,
                         ((dirty shr 6) and 0xe) or 0x30000000, 510

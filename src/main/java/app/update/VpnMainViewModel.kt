@@ -3,8 +3,8 @@ package app.update
 import A0.PrefsStore
 import C2.e_2
 import C3.AppContainer
+import C3.ConnectionPhase
 import C3.IndicatorKind
-import C3.N0_2
 import C3.ProgressListener
 import C3.c_2
 import C3.k_2
@@ -69,7 +69,7 @@ class VpnMainViewModel(@JvmField val deps: AppContainer) : ViewModel() {
     private fun initialState(): k_2 {
         val settings = SettingsModel(prefs.getString("language", null) ?: "ru", prefs.getString("theme", null) ?: "dark")
         val reason = if (registered()) c_2.NONE else c_2.NOT_REGISTERED
-        return k_2(N0_2.IDLE, "", "", 0, 0, indicator(N0_2.IDLE, reason), settings, reason, null, null, false, null, null, null, null)
+        return k_2(ConnectionPhase.IDLE, "", "", 0, 0, indicator(ConnectionPhase.IDLE, reason), settings, reason, null, null, false, null, null, null, null)
     }
 
     /** Loads the account and the update offer from the panel and shows a tunnel that is already up. */
@@ -77,7 +77,7 @@ class VpnMainViewModel(@JvmField val deps: AppContainer) : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val holder = deps.tunnelHolder as TunnelHolder
             if (holder.backend.getState(holder.tunnel) == Tunnel.State.UP && job == null) {
-                set { with(a = N0_2.CONNECTED, h = c_2.NONE) }
+                set { with(a = ConnectionPhase.CONNECTED, h = c_2.NONE) }
             }
             val clientId = prefs.getString(TunnelContext.KEY_CLIENT_ID, null)
             if (!clientId.isNullOrBlank()) {
@@ -99,8 +99,8 @@ class VpnMainViewModel(@JvmField val deps: AppContainer) : ViewModel() {
         val phase = state.value.a
         when {
             !registered() -> set { with(h = c_2.NOT_REGISTERED, q = ++registrationRequests) }
-            phase == N0_2.IDLE -> connect()
-            phase != N0_2.DISCONNECTING -> stop(c_2.NONE)
+            phase == ConnectionPhase.IDLE -> connect()
+            phase != ConnectionPhase.DISCONNECTING -> stop(c_2.NONE)
         }
     }
 
@@ -210,7 +210,7 @@ class VpnMainViewModel(@JvmField val deps: AppContainer) : ViewModel() {
         job = viewModelScope.launch(Dispatchers.IO) {
             var attempt = 0
             while (true) {
-                set { with(a = N0_2.CONNECTING, h = c_2.NONE, d = 0, e = 0, k = true) }
+                set { with(a = ConnectionPhase.CONNECTING, h = c_2.NONE, d = 0, e = 0, k = true) }
                 val reason = try {
                     when {
                         VpnService.prepare(context) != null -> c_2.VPN_PERMISSION
@@ -225,16 +225,16 @@ class VpnMainViewModel(@JvmField val deps: AppContainer) : ViewModel() {
                     c_2.CONFIG
                 }
                 if (reason == null) {
-                    set { with(a = N0_2.CONNECTED, k = false) }
+                    set { with(a = ConnectionPhase.CONNECTED, k = false) }
                     return@launch
                 }
                 if (reason != c_2.PANEL && reason != c_2.TIMEOUT) {
-                    set { with(a = N0_2.IDLE, h = reason, k = false) }
+                    set { with(a = ConnectionPhase.IDLE, h = reason, k = false) }
                     return@launch
                 }
                 val total = (tunnel.retryPolicy as RetryPolicy).delaySeconds(++attempt)
                 for (left in total downTo 1) {
-                    set { with(a = N0_2.COOLDOWN, h = reason, d = left, e = total, k = false) }
+                    set { with(a = ConnectionPhase.COOLDOWN, h = reason, d = left, e = total, k = false) }
                     delay(1000L)
                 }
             }
@@ -244,11 +244,11 @@ class VpnMainViewModel(@JvmField val deps: AppContainer) : ViewModel() {
     /** Cancels a connect or countdown, takes the tunnel down and ends IDLE with reason. */
     private fun stop(reason: c_2) {
         val running = job
-        set { with(a = N0_2.DISCONNECTING, d = 0, e = 0, k = true) }
+        set { with(a = ConnectionPhase.DISCONNECTING, d = 0, e = 0, k = true) }
         job = viewModelScope.launch(Dispatchers.IO) {
             running?.cancelAndJoin()
             runCatching { tunnel.disconnect() }
-            set { with(a = N0_2.IDLE, h = reason, k = false) }
+            set { with(a = ConnectionPhase.IDLE, h = reason, k = false) }
         }
     }
 
@@ -262,7 +262,7 @@ class VpnMainViewModel(@JvmField val deps: AppContainer) : ViewModel() {
             } catch (err: Exception) {
                 set { with(j = text(R.string.reason_panel_text)) }
             }
-            set { with(k = a == N0_2.CONNECTING || a == N0_2.DISCONNECTING) }
+            set { with(k = a == ConnectionPhase.CONNECTING || a == ConnectionPhase.DISCONNECTING) }
         }
     }
 
@@ -291,14 +291,14 @@ class VpnMainViewModel(@JvmField val deps: AppContainer) : ViewModel() {
     private fun set(change: k_2.() -> k_2) = mutableState.update { it.change() }
 
     private fun k_2.with(
-        a: N0_2 = this.a, b: String = this.b, d: Long = this.d, e: Long = this.e, g: SettingsModel = this.g, h: c_2 = this.h,
+        a: ConnectionPhase = this.a, b: String = this.b, d: Long = this.d, e: Long = this.e, g: SettingsModel = this.g, h: c_2 = this.h,
         i: SessionSnapshot? = this.i_2, j: String? = this.j, k: Boolean = this.k, l: List<e_2>? = this.l,
         q: Long? = this.q, r: String? = this.r, t: String? = this.t,
     ) = k_2(a, b, c, d, e, indicator(a, h), g, h, i, j, k, l, q, r, t)
 
-    private fun indicator(phase: N0_2, reason: c_2) = when {
-        phase == N0_2.CONNECTED -> IndicatorKind.PROTECTED
-        phase == N0_2.CONNECTING || phase == N0_2.COOLDOWN -> IndicatorKind.RETRY
+    private fun indicator(phase: ConnectionPhase, reason: c_2) = when {
+        phase == ConnectionPhase.CONNECTED -> IndicatorKind.PROTECTED
+        phase == ConnectionPhase.CONNECTING || phase == ConnectionPhase.COOLDOWN -> IndicatorKind.RETRY
         reason != c_2.NONE -> IndicatorKind.WARNING
         else -> IndicatorKind.INFO
     }

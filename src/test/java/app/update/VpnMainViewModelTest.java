@@ -9,8 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import A0.PrefsStore;
 import C3.AppContainer;
+import C3.ConnectionPhase;
 import C3.IndicatorKind;
-import C3.N0_2;
 import C3.c_2;
 import C3.k_2;
 
@@ -100,14 +100,14 @@ public class VpnMainViewModelTest {
         assertEquals("client-7", prefs.getString("client_id", null));
 
         vm.onToggleVpn();
-        assertEquals(IndicatorKind.PROTECTED, await(s -> s.a == N0_2.CONNECTED).f);
+        assertEquals(IndicatorKind.PROTECTED, await(s -> s.a == ConnectionPhase.CONNECTED).f);
         assertEquals(Tunnel.State.UP, backend.getState(null));
         vm.onToggleVpn();
-        await(s -> s.a == N0_2.IDLE);
+        await(s -> s.a == ConnectionPhase.IDLE);
         assertEquals(Tunnel.State.DOWN, backend.getState(null));
 
         vm.onOverflowSignOut();
-        k_2 signedOut = await(s -> s.a == N0_2.IDLE && s.h == c_2.NOT_REGISTERED);
+        k_2 signedOut = await(s -> s.a == ConnectionPhase.IDLE && s.h == c_2.NOT_REGISTERED);
         assertNull(signedOut.i_2);
         assertNull(prefs.getString("client_id", null));
     }
@@ -145,12 +145,12 @@ public class VpnMainViewModelTest {
         await(s -> s.i_2 != null && !s.k);
 
         vm.onToggleVpn();
-        k_2 cooldown = await(s -> s.a == N0_2.COOLDOWN);
+        k_2 cooldown = await(s -> s.a == ConnectionPhase.COOLDOWN);
         assertEquals(5, cooldown.e);
         assertEquals(c_2.PANEL, cooldown.h);
         assertEquals("Сервер \u21161", cooldown.b); // the status title: the server, not a connection
         vm.onStopRetry();
-        assertEquals(c_2.PANEL, await(s -> s.a == N0_2.IDLE).h);
+        assertEquals(c_2.PANEL, await(s -> s.a == ConnectionPhase.IDLE).h);
     }
 
     @Test

@@ -4,7 +4,7 @@
  */
 package C3;
 
-public enum N0_2 {
+public enum ConnectionPhase {
     IDLE,
     CONNECTING,
     DISCONNECTING,
