@@ -2,7 +2,7 @@
 // which is also Material Components'
 // CornerTreatment type: MaterialAttributes resolve/resolveTypedValueOrThrow, Compose's
 // Modifier.clip, kotlin's coerceIn and roundToInt, the Filled.Refresh icon cache (b), and the app's
-// own title (U0) and detail (T0) strings for each C3.c_2 reason that R8 moved here.
+// own title (U0) and detail (T0) strings for each C3.PhaseReason that R8 moved here.
 package R2;
 
 import R.o_2;
@@ -78,11 +78,11 @@ public abstract class a_2 {
         return MathKt.roundToInt(value);
     }
 
-    public static int U0(C3.c_2 reason) {
+    public static int U0(C3.PhaseReason reason) {
         return TITLES[reason.ordinal()];
     }
 
-    public static int T0(C3.c_2 reason) {
+    public static int T0(C3.PhaseReason reason) {
         return DETAILS[reason.ordinal()];
     }
 }

@@ -19,7 +19,7 @@ public final class k_2 {
     public final long e;
     public final IndicatorKind f;
     public final SettingsModel g;
-    public final c_2 h;
+    public final PhaseReason h;
     // account snapshot (null before registration) and the snackbar message waiting to be shown
     public final SessionSnapshot i_2;
     public final String j;
@@ -33,7 +33,7 @@ public final class k_2 {
     public final String t;
 
     public k_2(ConnectionPhase phase, String server, String detail, long seconds, long cooldownTotal, IndicatorKind indicator,
-               SettingsModel settings, c_2 reason, SessionSnapshot session, String snackbar, boolean busy,
+               SettingsModel settings, PhaseReason reason, SessionSnapshot session, String snackbar, boolean busy,
                List<C2.e_2> emailClients, Long registrationRequest, String update, String about) {
         this.a = phase;
         this.b = server;

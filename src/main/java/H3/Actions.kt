@@ -58,7 +58,7 @@ class e_2(
     private val kind: Int
 ) : O2.a_2 {
     override fun a(): Any {
-        if (state.h == C3.c_2.NOT_REGISTERED) showChoice.value = true else onToggle()
+        if (state.h == C3.PhaseReason.NOT_REGISTERED) showChoice.value = true else onToggle()
         return C2.j_2.a
     }
 }

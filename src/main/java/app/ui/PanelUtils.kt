@@ -17,6 +17,7 @@ import A0.y_2
 import B1.c_2
 import C3.ConnectionPhase
 import C3.IndicatorKind
+import C3.PhaseReason
 import D.H_2
 import D.L0_2
 import D.O_2
@@ -1152,18 +1153,18 @@ abstract class PanelUtils {
                     }
                 }
                 composer.s(false)
-                val noNetwork = C3.c_2.NO_NETWORK
-                val doze = C3.c_2.DOZE
+                val noNetwork = PhaseReason.NO_NETWORK
+                val doze = PhaseReason.DOZE
                 val reason = state.h
                 // waiting is true for NO_NETWORK, WAITING_NETWORK and DOZE. showReason lists a
                 // longer set that leaves out WAITING_NETWORK, so that reason only changes the text
                 // in ordinal 4.
-                val waiting = reason == noNetwork || reason == C3.c_2.WAITING_NETWORK || reason == doze
-                val showReason = reason == noNetwork || reason == doze || reason == C3.c_2.VPN_PERMISSION ||
-                    reason == C3.c_2.AUTH || reason == C3.c_2.CONFIG || reason == C3.c_2.PANEL ||
-                    reason == C3.c_2.TIMEOUT || reason == C3.c_2.UNSTABLE || reason == C3.c_2.AUTO_HOP_FROZEN ||
-                    reason == C3.c_2.NOT_REGISTERED || reason == C3.c_2.INACTIVE || reason == C3.c_2.HANDSHAKE ||
-                    reason == C3.c_2.EGRESS || reason == C3.c_2.TUNNEL_LOST
+                val waiting = reason == noNetwork || reason == PhaseReason.WAITING_NETWORK || reason == doze
+                val showReason = reason == noNetwork || reason == doze || reason == PhaseReason.VPN_PERMISSION ||
+                    reason == PhaseReason.AUTH || reason == PhaseReason.CONFIG || reason == PhaseReason.PANEL ||
+                    reason == PhaseReason.TIMEOUT || reason == PhaseReason.UNSTABLE || reason == PhaseReason.AUTO_HOP_FROZEN ||
+                    reason == PhaseReason.NOT_REGISTERED || reason == PhaseReason.INACTIVE || reason == PhaseReason.HANDSHAKE ||
+                    reason == PhaseReason.EGRESS || reason == PhaseReason.TUNNEL_LOST
                 val phase = state.a
                 val title: String
                 // Title by ordinal: 0 shows the text for state.h from R2.a_2.U0, 1 and 2 show

@@ -5,8 +5,8 @@ import C2.e_2
 import C3.AppContainer
 import C3.ConnectionPhase
 import C3.IndicatorKind
+import C3.PhaseReason
 import C3.ProgressListener
-import C3.c_2
 import C3.k_2
 import J3.RetryPolicy
 import android.content.Context
@@ -68,7 +68,7 @@ class VpnMainViewModel(@JvmField val deps: AppContainer) : ViewModel() {
 
     private fun initialState(): k_2 {
         val settings = SettingsModel(prefs.getString("language", null) ?: "ru", prefs.getString("theme", null) ?: "dark")
-        val reason = if (registered()) c_2.NONE else c_2.NOT_REGISTERED
+        val reason = if (registered()) PhaseReason.NONE else PhaseReason.NOT_REGISTERED
         return k_2(ConnectionPhase.IDLE, "", "", 0, 0, indicator(ConnectionPhase.IDLE, reason), settings, reason, null, null, false, null, null, null, null)
     }
 
@@ -77,7 +77,7 @@ class VpnMainViewModel(@JvmField val deps: AppContainer) : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val holder = deps.tunnelHolder as TunnelHolder
             if (holder.backend.getState(holder.tunnel) == Tunnel.State.UP && job == null) {
-                set { with(a = ConnectionPhase.CONNECTED, h = c_2.NONE) }
+                set { with(a = ConnectionPhase.CONNECTED, h = PhaseReason.NONE) }
             }
             val clientId = prefs.getString(TunnelContext.KEY_CLIENT_ID, null)
             if (!clientId.isNullOrBlank()) {
@@ -98,9 +98,9 @@ class VpnMainViewModel(@JvmField val deps: AppContainer) : ViewModel() {
     fun onToggleVpn() {
         val phase = state.value.a
         when {
-            !registered() -> set { with(h = c_2.NOT_REGISTERED, q = ++registrationRequests) }
+            !registered() -> set { with(h = PhaseReason.NOT_REGISTERED, q = ++registrationRequests) }
             phase == ConnectionPhase.IDLE -> connect()
-            phase != ConnectionPhase.DISCONNECTING -> stop(c_2.NONE)
+            phase != ConnectionPhase.DISCONNECTING -> stop(PhaseReason.NONE)
         }
     }
 
@@ -113,7 +113,7 @@ class VpnMainViewModel(@JvmField val deps: AppContainer) : ViewModel() {
     fun onOverflowSignOut() {
         prefs.edit().remove(TunnelContext.KEY_CLIENT_ID).apply()
         set { with(b = "", i = null) }
-        stop(c_2.NOT_REGISTERED)
+        stop(PhaseReason.NOT_REGISTERED)
     }
 
     /** Asks the panel to mail a sign-in to email, then offers the installed email clients. */
@@ -136,7 +136,7 @@ class VpnMainViewModel(@JvmField val deps: AppContainer) : ViewModel() {
                 set { with(j = text(R.string.msg_client_id_unknown)) }
             } else {
                 prefs.edit().putString(TunnelContext.KEY_CLIENT_ID, id).apply()
-                set { with(b = server(session), h = if (h == c_2.NOT_REGISTERED) c_2.NONE else h, i = session, j = text(R.string.msg_registered), q = null) }
+                set { with(b = server(session), h = if (h == PhaseReason.NOT_REGISTERED) PhaseReason.NONE else h, i = session, j = text(R.string.msg_registered), q = null) }
             }
         }
     }
@@ -210,25 +210,25 @@ class VpnMainViewModel(@JvmField val deps: AppContainer) : ViewModel() {
         job = viewModelScope.launch(Dispatchers.IO) {
             var attempt = 0
             while (true) {
-                set { with(a = ConnectionPhase.CONNECTING, h = c_2.NONE, d = 0, e = 0, k = true) }
+                set { with(a = ConnectionPhase.CONNECTING, h = PhaseReason.NONE, d = 0, e = 0, k = true) }
                 val reason = try {
                     when {
-                        VpnService.prepare(context) != null -> c_2.VPN_PERMISSION
+                        VpnService.prepare(context) != null -> PhaseReason.VPN_PERMISSION
                         tunnel.connect(panels).isUp -> null
-                        else -> c_2.TUNNEL_LOST
+                        else -> PhaseReason.TUNNEL_LOST
                     }
                 } catch (err: CancellationException) {
                     throw err
                 } catch (err: IOException) {
-                    if (err is SocketTimeoutException) c_2.TIMEOUT else c_2.PANEL
+                    if (err is SocketTimeoutException) PhaseReason.TIMEOUT else PhaseReason.PANEL
                 } catch (err: Exception) {
-                    c_2.CONFIG
+                    PhaseReason.CONFIG
                 }
                 if (reason == null) {
                     set { with(a = ConnectionPhase.CONNECTED, k = false) }
                     return@launch
                 }
-                if (reason != c_2.PANEL && reason != c_2.TIMEOUT) {
+                if (reason != PhaseReason.PANEL && reason != PhaseReason.TIMEOUT) {
                     set { with(a = ConnectionPhase.IDLE, h = reason, k = false) }
                     return@launch
                 }
@@ -242,7 +242,7 @@ class VpnMainViewModel(@JvmField val deps: AppContainer) : ViewModel() {
     }
 
     /** Cancels a connect or countdown, takes the tunnel down and ends IDLE with reason. */
-    private fun stop(reason: c_2) {
+    private fun stop(reason: PhaseReason) {
         val running = job
         set { with(a = ConnectionPhase.DISCONNECTING, d = 0, e = 0, k = true) }
         job = viewModelScope.launch(Dispatchers.IO) {
@@ -291,15 +291,15 @@ class VpnMainViewModel(@JvmField val deps: AppContainer) : ViewModel() {
     private fun set(change: k_2.() -> k_2) = mutableState.update { it.change() }
 
     private fun k_2.with(
-        a: ConnectionPhase = this.a, b: String = this.b, d: Long = this.d, e: Long = this.e, g: SettingsModel = this.g, h: c_2 = this.h,
+        a: ConnectionPhase = this.a, b: String = this.b, d: Long = this.d, e: Long = this.e, g: SettingsModel = this.g, h: PhaseReason = this.h,
         i: SessionSnapshot? = this.i_2, j: String? = this.j, k: Boolean = this.k, l: List<e_2>? = this.l,
         q: Long? = this.q, r: String? = this.r, t: String? = this.t,
     ) = k_2(a, b, c, d, e, indicator(a, h), g, h, i, j, k, l, q, r, t)
 
-    private fun indicator(phase: ConnectionPhase, reason: c_2) = when {
+    private fun indicator(phase: ConnectionPhase, reason: PhaseReason) = when {
         phase == ConnectionPhase.CONNECTED -> IndicatorKind.PROTECTED
         phase == ConnectionPhase.CONNECTING || phase == ConnectionPhase.COOLDOWN -> IndicatorKind.RETRY
-        reason != c_2.NONE -> IndicatorKind.WARNING
+        reason != PhaseReason.NONE -> IndicatorKind.WARNING
         else -> IndicatorKind.INFO
     }
 }

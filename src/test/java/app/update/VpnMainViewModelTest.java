@@ -11,7 +11,7 @@ import A0.PrefsStore;
 import C3.AppContainer;
 import C3.ConnectionPhase;
 import C3.IndicatorKind;
-import C3.c_2;
+import C3.PhaseReason;
 import C3.k_2;
 
 import android.content.Intent;
@@ -81,7 +81,7 @@ public class VpnMainViewModelTest {
     public void powerAsksToRegisterThenAClientIdRegistersConnectsDisconnectsAndSignsOut() throws Exception {
         GoBackend backend = (GoBackend) ((TunnelHolder) container.tunnelHolder).backend;
         panel.addClient("client-7");
-        assertEquals(c_2.NOT_REGISTERED, vm.getState().getValue().h);
+        assertEquals(PhaseReason.NOT_REGISTERED, vm.getState().getValue().h);
 
         vm.onToggleVpn();
         Long request = vm.getState().getValue().q;
@@ -96,7 +96,7 @@ public class VpnMainViewModelTest {
         k_2 registered = await(s -> s.i_2 != null && !s.k);
         assertEquals("client-7", registered.i_2.getClientId());
         assertEquals("active", registered.i_2.getStatusCode());
-        assertEquals(c_2.NONE, registered.h);
+        assertEquals(PhaseReason.NONE, registered.h);
         assertEquals("client-7", prefs.getString("client_id", null));
 
         vm.onToggleVpn();
@@ -107,7 +107,7 @@ public class VpnMainViewModelTest {
         assertEquals(Tunnel.State.DOWN, backend.getState(null));
 
         vm.onOverflowSignOut();
-        k_2 signedOut = await(s -> s.a == ConnectionPhase.IDLE && s.h == c_2.NOT_REGISTERED);
+        k_2 signedOut = await(s -> s.a == ConnectionPhase.IDLE && s.h == PhaseReason.NOT_REGISTERED);
         assertNull(signedOut.i_2);
         assertNull(prefs.getString("client_id", null));
     }
@@ -147,10 +147,10 @@ public class VpnMainViewModelTest {
         vm.onToggleVpn();
         k_2 cooldown = await(s -> s.a == ConnectionPhase.COOLDOWN);
         assertEquals(5, cooldown.e);
-        assertEquals(c_2.PANEL, cooldown.h);
+        assertEquals(PhaseReason.PANEL, cooldown.h);
         assertEquals("Сервер \u21161", cooldown.b); // the status title: the server, not a connection
         vm.onStopRetry();
-        assertEquals(c_2.PANEL, await(s -> s.a == ConnectionPhase.IDLE).h);
+        assertEquals(PhaseReason.PANEL, await(s -> s.a == ConnectionPhase.IDLE).h);
     }
 
     @Test

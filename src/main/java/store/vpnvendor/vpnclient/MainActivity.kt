@@ -1,6 +1,6 @@
 package store.vpnvendor.vpnclient
 
-import C3.c_2
+import C3.PhaseReason
 import android.app.Activity
 import android.content.res.Configuration
 import android.net.VpnService
@@ -47,7 +47,7 @@ private fun Panel(vm: VpnMainViewModel) {
     }
     val context = LocalContext.current
     LaunchedEffect(state.h) {
-        if (state.h == c_2.VPN_PERMISSION) VpnService.prepare(context)?.let { consent.launch(it) }
+        if (state.h == PhaseReason.VPN_PERMISSION) VpnService.prepare(context)?.let { consent.launch(it) }
     }
     // The chosen language becomes the Activity's locale, for its dialogs too
     val config = Configuration(LocalConfiguration.current).apply { setLocale(Locale(state.g.language)) }

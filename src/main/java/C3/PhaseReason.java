@@ -4,7 +4,7 @@
  */
 package C3;
 
-public enum c_2 {
+public enum PhaseReason {
     NONE,
     NO_NETWORK,
     WAITING_NETWORK,
