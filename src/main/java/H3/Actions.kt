@@ -54,7 +54,7 @@ class i(
 
 // The power button: without registration it offers the registration choice instead of toggling
 class e_2(
-    private val state: C3.k_2, private val onToggle: () -> Unit, private val showChoice: d0_2<Boolean>,
+    private val state: C3.PanelUiState, private val onToggle: () -> Unit, private val showChoice: d0_2<Boolean>,
     private val kind: Int
 ) : O2.a_2 {
     override fun a(): Any {
@@ -64,7 +64,7 @@ class e_2(
 }
 
 // Dismisses the update offer while one is shown
-class t_2(private val state: C3.k_2, private val kind: Int, private val onDismiss: () -> Unit) : O2.a_2 {
+class t_2(private val state: C3.PanelUiState, private val kind: Int, private val onDismiss: () -> Unit) : O2.a_2 {
     override fun a(): Any {
         if (state.r != null) onDismiss()
         return C2.j_2.a

@@ -12,7 +12,7 @@ import app.ui.content.SettingsHeader
 
 @Suppress("UNCHECKED_CAST")
 class K_2(
-    private val state: C3.k_2, private val scope: e3.d_2, private val onToggle: () -> Unit,
+    private val state: C3.PanelUiState, private val scope: e3.d_2, private val onToggle: () -> Unit,
     private val onStopRetry: () -> Unit, private val menuExpanded: d0_2<Boolean>, private val host: D.j1_2,
     private val onAbout: () -> Unit, private val onSetLanguage: (String) -> Unit, private val onSetTheme: (String) -> Unit,
     private val onSignOut: () -> Unit, private val showSession: d0_2<Boolean>, private val showHelp: d0_2<Boolean>

@@ -29,7 +29,7 @@ class j_2(
     private val first: Any?, private val second: Any?, private val third: Any?, private val changed: Int,
     private val kind: Int
 ) : O2.e_2 {
-    constructor(state: C3.k_2, style: d_2, onClick: () -> Unit, changed: Int) : this(state, style, onClick, changed, 1)
+    constructor(state: C3.PanelUiState, style: d_2, onClick: () -> Unit, changed: Int) : this(state, style, onClick, changed, 1)
     constructor(onEmail: () -> Unit, onClientId: () -> Unit, onDismiss: () -> Unit, changed: Int) :
         this(onEmail, onClientId, onDismiss, changed, 3)
 
@@ -37,8 +37,8 @@ class j_2(
         val c = composer as q_2
         when (kind) {
             0 -> PanelUtils.SessionDialog(first as store.vpnvendor.vpnclient.panel.SessionSnapshot?, second as () -> Unit, third as () -> Unit, c, c.redo(changed))
-            1 -> PanelUtils.PowerButton(first as C3.k_2, second as d_2, third as () -> Unit, c, c.redo(changed))
-            2 -> PanelUtils.StatusSection(first as C3.k_2, second as () -> Unit, third as () -> Unit, c, c.redo(changed))
+            1 -> PanelUtils.PowerButton(first as C3.PanelUiState, second as d_2, third as () -> Unit, c, c.redo(changed))
+            2 -> PanelUtils.StatusSection(first as C3.PanelUiState, second as () -> Unit, third as () -> Unit, c, c.redo(changed))
             else -> PanelUtils.RegistrationChoiceDialog(first as () -> Unit, second as () -> Unit, third as () -> Unit, c, c.redo(changed))
         }
         return C2.j_2.a
@@ -107,7 +107,7 @@ class s_2(private val changed: Int, private val label: String, private val value
 
 // PanelScreen
 class u_2(
-    private val state: C3.k_2, private val a: () -> Unit, private val b: () -> Unit, private val c: () -> Unit,
+    private val state: C3.PanelUiState, private val a: () -> Unit, private val b: () -> Unit, private val c: () -> Unit,
     private val d: () -> Unit, private val e: () -> Unit, private val f: () -> Unit, private val g: (String) -> Unit,
     private val h: (String) -> Unit, private val i: (String) -> Unit, private val j: () -> Unit, private val k: () -> Unit,
     private val l: () -> Unit, private val m: () -> Unit, private val n: (String) -> Unit, private val o: (String) -> Unit,

@@ -710,7 +710,7 @@ abstract class PanelUtils {
          * during COOLDOWN with a positive total, shows a progress bar for state.d out of state.e.
          */
         @JvmStatic
-        fun PowerButton(state: C3.k_2, style: H3.d_2, onClick: () -> Unit, composer: F.q_2, changed: Int) {
+        fun PowerButton(state: C3.PanelUiState, style: H3.d_2, onClick: () -> Unit, composer: F.q_2, changed: Int) {
             composer.T(696496364)
             // Same three-bit slot scheme as ClientIdDialog: state in bits 0-2, style in 3-5 (asked
             // through g), onClick in 6-8.
@@ -1088,7 +1088,7 @@ abstract class PanelUtils {
          * phase and state.h, the power button, and a cancel button during COOLDOWN only.
          */
         @JvmStatic
-        fun StatusSection(state: C3.k_2, onToggle: () -> Unit, onCancel: () -> Unit, composer: F.q_2, changed: Int) {
+        fun StatusSection(state: C3.PanelUiState, onToggle: () -> Unit, onCancel: () -> Unit, composer: F.q_2, changed: Int) {
             composer.T(1611725598)
             var dirty = if ((changed and 6) == 0) ((if (composer.i(state)) 4 else 2) or changed) else changed
             if ((changed and 0x30) == 0) {
@@ -2358,7 +2358,7 @@ abstract class PanelUtils {
          */
         @JvmStatic
         fun PanelScreen(
-            state: C3.k_2,
+            state: C3.PanelUiState,
             onDismissSnackbar: () -> Unit,
             onDismissAbout: () -> Unit,
             onToggleVpn: () -> Unit,

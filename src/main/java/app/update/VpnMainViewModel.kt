@@ -5,9 +5,9 @@ import C2.e_2
 import C3.AppContainer
 import C3.ConnectionPhase
 import C3.IndicatorKind
+import C3.PanelUiState
 import C3.PhaseReason
 import C3.ProgressListener
-import C3.k_2
 import J3.RetryPolicy
 import android.content.Context
 import android.content.Intent
@@ -64,12 +64,12 @@ class VpnMainViewModel(@JvmField val deps: AppContainer) : ViewModel() {
     private var registrationRequests = 0L
 
     /** The screen state: a new object for each change. */
-    val state: StateFlow<k_2> = mutableState
+    val state: StateFlow<PanelUiState> = mutableState
 
-    private fun initialState(): k_2 {
+    private fun initialState(): PanelUiState {
         val settings = SettingsModel(prefs.getString("language", null) ?: "ru", prefs.getString("theme", null) ?: "dark")
         val reason = if (registered()) PhaseReason.NONE else PhaseReason.NOT_REGISTERED
-        return k_2(ConnectionPhase.IDLE, "", "", 0, 0, indicator(ConnectionPhase.IDLE, reason), settings, reason, null, null, false, null, null, null, null)
+        return PanelUiState(ConnectionPhase.IDLE, "", "", 0, 0, indicator(ConnectionPhase.IDLE, reason), settings, reason, null, null, false, null, null, null, null)
     }
 
     /** Loads the account and the update offer from the panel and shows a tunnel that is already up. */
@@ -288,13 +288,13 @@ class VpnMainViewModel(@JvmField val deps: AppContainer) : ViewModel() {
         return context.createConfigurationContext(config).getString(id, *args)
     }
 
-    private fun set(change: k_2.() -> k_2) = mutableState.update { it.change() }
+    private fun set(change: PanelUiState.() -> PanelUiState) = mutableState.update { it.change() }
 
-    private fun k_2.with(
+    private fun PanelUiState.with(
         a: ConnectionPhase = this.a, b: String = this.b, d: Long = this.d, e: Long = this.e, g: SettingsModel = this.g, h: PhaseReason = this.h,
         i: SessionSnapshot? = this.i_2, j: String? = this.j, k: Boolean = this.k, l: List<e_2>? = this.l,
         q: Long? = this.q, r: String? = this.r, t: String? = this.t,
-    ) = k_2(a, b, c, d, e, indicator(a, h), g, h, i, j, k, l, q, r, t)
+    ) = PanelUiState(a, b, c, d, e, indicator(a, h), g, h, i, j, k, l, q, r, t)
 
     private fun indicator(phase: ConnectionPhase, reason: PhaseReason) = when {
         phase == ConnectionPhase.CONNECTED -> IndicatorKind.PROTECTED

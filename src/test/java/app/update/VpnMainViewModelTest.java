@@ -11,8 +11,8 @@ import A0.PrefsStore;
 import C3.AppContainer;
 import C3.ConnectionPhase;
 import C3.IndicatorKind;
+import C3.PanelUiState;
 import C3.PhaseReason;
-import C3.k_2;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -65,9 +65,9 @@ public class VpnMainViewModelTest {
         panel.close();
     }
 
-    private k_2 await(Predicate<k_2> until) throws InterruptedException {
+    private PanelUiState await(Predicate<PanelUiState> until) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 10_000; ; Thread.sleep(10)) {
-            k_2 state = vm.getState().getValue();
+            PanelUiState state = vm.getState().getValue();
             if (until.test(state)) {
                 return state;
             }
@@ -93,7 +93,7 @@ public class VpnMainViewModelTest {
         assertEquals(Collections.singletonList("POST /api/v1/register/client"), panel.requests());
 
         vm.onRegisterClientId("client-7");
-        k_2 registered = await(s -> s.i_2 != null && !s.k);
+        PanelUiState registered = await(s -> s.i_2 != null && !s.k);
         assertEquals("client-7", registered.i_2.getClientId());
         assertEquals("active", registered.i_2.getStatusCode());
         assertEquals(PhaseReason.NONE, registered.h);
@@ -107,7 +107,7 @@ public class VpnMainViewModelTest {
         assertEquals(Tunnel.State.DOWN, backend.getState(null));
 
         vm.onOverflowSignOut();
-        k_2 signedOut = await(s -> s.a == ConnectionPhase.IDLE && s.h == PhaseReason.NOT_REGISTERED);
+        PanelUiState signedOut = await(s -> s.a == ConnectionPhase.IDLE && s.h == PhaseReason.NOT_REGISTERED);
         assertNull(signedOut.i_2);
         assertNull(prefs.getString("client_id", null));
     }
@@ -124,7 +124,7 @@ public class VpnMainViewModelTest {
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.example.mail"), mail);
 
         vm.onRequestEmail("me@example.com");
-        k_2 offered = await(s -> s.l != null);
+        PanelUiState offered = await(s -> s.l != null);
         assertEquals("com.example.mail", offered.l.get(0).j);
         assertEquals("me@example.com", panel.mails.get(0).get("to"));
 
@@ -145,7 +145,7 @@ public class VpnMainViewModelTest {
         await(s -> s.i_2 != null && !s.k);
 
         vm.onToggleVpn();
-        k_2 cooldown = await(s -> s.a == ConnectionPhase.COOLDOWN);
+        PanelUiState cooldown = await(s -> s.a == ConnectionPhase.COOLDOWN);
         assertEquals(5, cooldown.e);
         assertEquals(PhaseReason.PANEL, cooldown.h);
         assertEquals("Сервер \u21161", cooldown.b); // the status title: the server, not a connection

@@ -10,7 +10,7 @@ import java.util.List;
 
 import store.vpnvendor.vpnclient.panel.SessionSnapshot;
 
-public final class k_2 {
+public final class PanelUiState {
     public final ConnectionPhase a;
     // server name, detail line, countdown seconds and cooldown total (seconds)
     public final String b;
@@ -32,7 +32,7 @@ public final class k_2 {
     public final String r;
     public final String t;
 
-    public k_2(ConnectionPhase phase, String server, String detail, long seconds, long cooldownTotal, IndicatorKind indicator,
+    public PanelUiState(ConnectionPhase phase, String server, String detail, long seconds, long cooldownTotal, IndicatorKind indicator,
                SettingsModel settings, PhaseReason reason, SessionSnapshot session, String snackbar, boolean busy,
                List<C2.e_2> emailClients, Long registrationRequest, String update, String about) {
         this.a = phase;
