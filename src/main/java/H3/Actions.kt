@@ -58,7 +58,7 @@ class e_2(
     private val kind: Int
 ) : O2.a_2 {
     override fun a(): Any {
-        if (state.h == C3.PhaseReason.NOT_REGISTERED) showChoice.value = true else onToggle()
+        if (state.reason == C3.PhaseReason.NOT_REGISTERED) showChoice.value = true else onToggle()
         return C2.j_2.a
     }
 }
@@ -66,7 +66,7 @@ class e_2(
 // Dismisses the update offer while one is shown
 class t_2(private val state: C3.PanelUiState, private val kind: Int, private val onDismiss: () -> Unit) : O2.a_2 {
     override fun a(): Any {
-        if (state.r != null) onDismiss()
+        if (state.updateVersion != null) onDismiss()
         return C2.j_2.a
     }
 }

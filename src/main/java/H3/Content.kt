@@ -104,12 +104,12 @@ class E_2(private val first: Any?, private val second: Any?, private val kind: I
     override fun body(composer: q_2, changed: Int) {
         when (kind) {
             0 -> column(composer, R.l_2.b, v.k_2.c) {
-                for (client in (first as C3.PanelUiState).l.orEmpty()) {
+                for (client in (first as C3.PanelUiState).emailClients.orEmpty()) {
                     val label = N.f_2.b(composer, 1170457134, y_2(client.i_2 as String, 5))
                     button(H3.q_2(1, second as (String) -> Unit, client.j as String).fn(), true, label, composer)
                 }
             }
-            1 -> button(first as () -> Unit, !(second as C3.PanelUiState).k, c_2.btnUpdateNow, composer)
+            1 -> button(first as () -> Unit, !(second as C3.PanelUiState).busy, c_2.btnUpdateNow, composer)
             2 -> text(String.format(f.a_2.y(S.update_text, composer), first), composer)
             else -> column(composer, R.l_2.b, v.g_2(4f)) {
                 text(f.a_2.y(S.registration_text, composer), composer)
@@ -123,7 +123,7 @@ class E_2(private val first: Any?, private val second: Any?, private val kind: I
 // The update dialog's other buttons: download manually, and later
 class F_2(private val onManual: () -> Unit, private val state: C3.PanelUiState, private val onDismiss: () -> Unit) : Body() {
     override fun body(composer: q_2, changed: Int) {
-        button(onManual, !state.k, c_2.btnManualUpdate, composer)
+        button(onManual, !state.busy, c_2.btnManualUpdate, composer)
         button(t_2(state, 1, onDismiss).fn(), true, c_2.btnLater, composer)
     }
 }

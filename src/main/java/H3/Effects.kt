@@ -1,6 +1,7 @@
 /*
  * The panel's effects, run by LaunchedEffect: z_2 offers the registration choice when the view
- * model asks for it (state.q), C_2 shows a waiting snackbar message (state.j) and reports it shown.
+ * model asks for it (state.registrationRequest), C_2 shows a waiting snackbar message
+ * (state.snackbarMessage) and reports it shown.
  */
 package H3
 
@@ -16,7 +17,7 @@ class z_2(private val state: C3.PanelUiState, private val showChoice: d0_2<Boole
 
     override fun invokeSuspend(result: Result<Any?>): Any {
         result.getOrThrow()
-        if (state.q != null) showChoice.value = true
+        if (state.registrationRequest != null) showChoice.value = true
         return C2.j_2.a
     }
 }
@@ -32,7 +33,7 @@ class C_2(
 
     override fun invokeSuspend(result: Result<Any?>): Any {
         result.getOrThrow()
-        val message = state.j
+        val message = state.snackbarMessage
         if (message != null) {
             scope.launch { host.r.showSnackbar(message) }
             onShown()

@@ -34,11 +34,11 @@ class K_2(
         )
         column(composer, modifier, v.g_2(16f)) {
             val menu = SettingsHeader(
-                l_2(onAbout, 4), state.g, B_2(onSetLanguage, 0), B_2(onSetTheme, 1), l_2(onSignOut, 5), menuExpanded,
+                l_2(onAbout, 4), state.settings, B_2(onSetLanguage, 0), B_2(onSetTheme, 1), l_2(onSignOut, 5), menuExpanded,
                 showSession
             )
             PanelUtils.TopBar(
-                state.f, menuExpanded.value, p_2(scope, host) as (String) -> Unit, ListenerDispatchAction(menuExpanded, 0, null).fn(),
+                state.indicator, menuExpanded.value, p_2(scope, host) as (String) -> Unit, ListenerDispatchAction(menuExpanded, 0, null).fn(),
                 g_2(menuExpanded, 6).fn(), N.f_2.b(composer, -1457432178, menu), composer, 0
             )
             PanelUtils.StatusSection(state, onToggle, onStopRetry, composer, 0)

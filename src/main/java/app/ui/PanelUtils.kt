@@ -707,7 +707,7 @@ abstract class PanelUtils {
         /**
          * Draws the ringed power button for the panel. It pulses the rings only while the phase is
          * CONNECTING or COOLDOWN, sets the button's click enablement from busy and phase, and,
-         * during COOLDOWN with a positive total, shows a progress bar for state.d out of state.e.
+         * during COOLDOWN with a positive total, shows a progress bar for state.secondsLeft out of state.cooldownTotal.
          */
         @JvmStatic
         fun PowerButton(state: C3.PanelUiState, style: H3.d_2, onClick: () -> Unit, composer: F.q_2, changed: Int) {
@@ -729,7 +729,7 @@ abstract class PanelUtils {
                 val color = style.b
                 val outerRingColor = X.q_2.b(0.12f, color)
                 val innerRingColor = X.q_2.b(0.26f, color)
-                val phase = state.a
+                val phase = state.phase
                 val connecting = ConnectionPhase.CONNECTING
                 val cooldown = ConnectionPhase.COOLDOWN
                 // Only CONNECTING and COOLDOWN animate the rings; every other phase draws them at
@@ -827,8 +827,8 @@ abstract class PanelUtils {
                 // The button stays clickable whenever the state is not busy, and also while the
                 // phase is CONNECTING even if busy; for example, busy during COOLDOWN turns clicks
                 // off.
-                val busy = state.k
-                val currentPhase = state.a
+                val busy = state.busy
+                val currentPhase = state.phase
                 val enabled = !busy || currentPhase == connecting
                 composer.S(1987142914)
                 // The cached click object is rebuilt only when onClick's slot reads 4, that is
@@ -940,15 +940,15 @@ abstract class PanelUtils {
                 d0_2.i(composer, false, true, false, false)
                 d0_2.i(composer, false, true, false, false)
                 composer.S(-1900930341)
-                // The progress bar appears only in COOLDOWN, and only when state.e is above 0,
+                // The progress bar appears only in COOLDOWN, and only when state.cooldownTotal is above 0,
                 // which also keeps the division below from dividing by zero.
                 if (currentPhase == cooldown) {
-                    val total = state.e
+                    val total = state.cooldownTotal
                     if (total > 0L) {
                         q0_2.b(composer, androidx.compose.foundation.layout.c_2.d(modifier, 12f))
-                        // state.d divided by state.e is passed with 0.0 and 1.0 to R2.a_2.x; for
+                        // state.secondsLeft divided by state.cooldownTotal is passed with 0.0 and 1.0 to R2.a_2.x; for
                         // example, 30 out of 120 gives 0.25.
-                        val progress = R2.a_2.x(state.d.toFloat() / total, 0.0f, 1.0f)
+                        val progress = R2.a_2.x(state.secondsLeft.toFloat() / total, 0.0f, 1.0f)
                         composer.S(-1900921733)
                         // The lambda that supplies progress is rebuilt only when
                         // composer.d(progress) reports a change, so the bar reads a stable object
@@ -1085,7 +1085,7 @@ abstract class PanelUtils {
 
         /**
          * Builds the status block: a style chosen by phase, then a title and subtitle chosen by
-         * phase and state.h, the power button, and a cancel button during COOLDOWN only.
+         * phase and state.reason, the power button, and a cancel button during COOLDOWN only.
          */
         @JvmStatic
         fun StatusSection(state: C3.PanelUiState, onToggle: () -> Unit, onCancel: () -> Unit, composer: F.q_2, changed: Int) {
@@ -1109,7 +1109,7 @@ abstract class PanelUtils {
                 // Phase ordinals 0 to 4 each pick a text color, a button color and a label; 3 and
                 // 4 share the same color and the same string id. Any other ordinal throws c_2
                 // after closing its group.
-                when (state.a.ordinal) {
+                when (state.phase.ordinal) {
                     0 -> {
                         composer.S(-1041657063)
                         val textColor = colors.j
@@ -1155,7 +1155,7 @@ abstract class PanelUtils {
                 composer.s(false)
                 val noNetwork = PhaseReason.NO_NETWORK
                 val doze = PhaseReason.DOZE
-                val reason = state.h
+                val reason = state.reason
                 // waiting is true for NO_NETWORK, WAITING_NETWORK and DOZE. showReason lists a
                 // longer set that leaves out WAITING_NETWORK, so that reason only changes the text
                 // in ordinal 4.
@@ -1165,12 +1165,12 @@ abstract class PanelUtils {
                     reason == PhaseReason.TIMEOUT || reason == PhaseReason.UNSTABLE || reason == PhaseReason.AUTO_HOP_FROZEN ||
                     reason == PhaseReason.NOT_REGISTERED || reason == PhaseReason.INACTIVE || reason == PhaseReason.HANDSHAKE ||
                     reason == PhaseReason.EGRESS || reason == PhaseReason.TUNNEL_LOST
-                val phase = state.a
+                val phase = state.phase
                 val title: String
-                // Title by ordinal: 0 shows the text for state.h from R2.a_2.U0, 1 and 2 show
+                // Title by ordinal: 0 shows the text for state.reason from R2.a_2.U0, 1 and 2 show
                 // fixed strings, 3 shows the reason when showReason holds, and 4 shows it when
                 // waiting holds. Otherwise 3 and 4 show the server name, or a fixed fallback when
-                // state.b is blank.
+                // state.serverName is blank.
                 when (phase.ordinal) {
                     0 -> {
                         composer.S(1621473134)
@@ -1188,7 +1188,7 @@ abstract class PanelUtils {
                         composer.s(false)
                     }
                     3 -> {
-                        val server = state.b
+                        val server = state.serverName
                         composer.S(1621487885)
                         if (showReason) {
                             composer.S(-1273458532)
@@ -1197,7 +1197,7 @@ abstract class PanelUtils {
                         } else {
                             composer.S(-1273377405)
                             // A blank server name, for example an empty or whitespace-only
-                            // state.b, is replaced by the same fallback string that ordinal 4
+                            // state.serverName, is replaced by the same fallback string that ordinal 4
                             // uses.
                             title = if (server.isBlank()) f.a_2.y(2131755379, composer) else server
                             composer.s(false)
@@ -1205,7 +1205,7 @@ abstract class PanelUtils {
                         composer.s(false)
                     }
                     4 -> {
-                        val server = state.b
+                        val server = state.serverName
                         composer.S(1621480549)
                         if (waiting) {
                             composer.S(-1273693636)
@@ -1225,8 +1225,8 @@ abstract class PanelUtils {
                     }
                 }
                 val subtitle: String
-                // Subtitle by ordinal: 0 shows the detail text from R2.a_2.T0, 1 shows state.c or
-                // a fallback, 2 shows a fixed string, 3 shows the reason detail or state.c, and 4
+                // Subtitle by ordinal: 0 shows the detail text from R2.a_2.T0, 1 shows state.detail or
+                // a fallback, 2 shows a fixed string, 3 shows the reason detail or state.detail, and 4
                 // shows a countdown.
                 when (phase.ordinal) {
                     0 -> {
@@ -1236,9 +1236,9 @@ abstract class PanelUtils {
                     }
                     1 -> {
                         composer.S(-1273019727)
-                        // The fallback here reuses the ordinal 1 title string, so a blank state.c
+                        // The fallback here reuses the ordinal 1 title string, so a blank state.detail
                         // makes the title and subtitle show the same text.
-                        subtitle = if (state.c.isBlank()) f.a_2.y(2131755372, composer) else state.c
+                        subtitle = if (state.detail.isBlank()) f.a_2.y(2131755372, composer) else state.detail
                         composer.s(false)
                     }
                     2 -> {
@@ -1248,14 +1248,14 @@ abstract class PanelUtils {
                     }
                     3 -> {
                         composer.S(-1272462006)
-                        subtitle = if (showReason) f.a_2.y(R2.a_2.T0(reason), composer) else state.c
+                        subtitle = if (showReason) f.a_2.y(R2.a_2.T0(reason), composer) else state.detail
                         composer.s(false)
                     }
                     4 -> {
                         composer.S(1621505915)
-                        // state.d is shown as minutes and zero-padded seconds: 125 gives "2:05"
+                        // state.secondsLeft is shown as minutes and zero-padded seconds: 125 gives "2:05"
                         // and 59 gives "0:59". String.format uses the default locale.
-                        val seconds = state.d
+                        val seconds = state.secondsLeft
                         if (waiting) {
                             composer.S(-1272910483)
                             val reasonText = f.a_2.y(R2.a_2.T0(reason), composer)
@@ -1267,12 +1267,12 @@ abstract class PanelUtils {
                             composer.s(false)
                         } else {
                             composer.S(-1272688740)
-                            // Not waiting: a non-blank state.c replaces the countdown completely.
-                            subtitle = if (state.c.isBlank()) {
+                            // Not waiting: a non-blank state.detail replaces the countdown completely.
+                            subtitle = if (state.detail.isBlank()) {
                                 val retryLabel = f.a_2.y(2131755067, composer)
                                 retryLabel + " " + String.format("%d:%02d", seconds / 60, seconds % 60)
                             } else {
-                                state.c
+                                state.detail
                             }
                             composer.s(false)
                         }
@@ -2521,9 +2521,9 @@ abstract class PanelUtils {
                 }
                 val clientIdInput = cachedClientIdInput as F.d0_2<String>
                 composer.s(false)
-                val registrationRequest = state.q
+                val registrationRequest = state.registrationRequest
                 composer.S(-255520849)
-                // The registration effect is keyed on state.q through s_2.d, and the lambda is
+                // The registration effect is keyed on state.registrationRequest through s_2.d, and the lambda is
                 // rebuilt whenever composer.i(state) reports a new state object.
                 val stateChanged = composer.i(state)
                 var cachedRegistrationEffect = composer.I()
@@ -2537,7 +2537,7 @@ abstract class PanelUtils {
                 composer.S(-255516613)
                 // The snackbar effect is rebuilt when the state object, the scope or
                 // onDismissSnackbar's slot (reading 4 is (dirty and 0x70) == 32) changes, and it
-                // is keyed on state.j.
+                // is keyed on state.snackbarMessage.
                 val snackbarChanged = composer.i(state) or composer.i(coroutineScope) or ((dirty and 0x70) == 32)
                 var cachedSnackbarEffect = composer.I()
                 if (snackbarChanged || cachedSnackbarEffect == empty) {
@@ -2547,7 +2547,7 @@ abstract class PanelUtils {
                 }
                 val snackbarEffect = cachedSnackbarEffect as suspend Z2.B.() -> Unit
                 composer.s(false)
-                s_2.d(composer, snackbarEffect, state.j)
+                s_2.d(composer, snackbarEffect, state.snackbarMessage)
                 composer.S(-255504500)
                 // The toggle handler captures state, onToggleVpn and showRegistrationChoice, so it
                 // can raise the registration choice instead of calling onToggleVpn directly.
@@ -2576,8 +2576,8 @@ abstract class PanelUtils {
                     ), composer, 805309440
                 )
                 composer.S(-255416477)
-                val aboutText = state.t
-                // The about dialog exists only while state.t is not null, and (dirty shr 6) and
+                val aboutText = state.aboutText
+                // The about dialog exists only while state.aboutText is not null, and (dirty shr 6) and
                 // 0xe moves onDismissAbout's slot from bits 6-8 into the first argument's slot.
                 if (aboutText != null) {
                     D.q_2.a(
@@ -2612,7 +2612,7 @@ abstract class PanelUtils {
                     composer.s(false)
                     // The 48 puts a non-zero value in SessionDialog's onDismiss slot, so that slot
                     // is not queried there, while snapshot and onSignOut still are.
-                    SessionDialog(state.i_2, dismissSignOut, confirmSignOut, composer, 48)
+                    SessionDialog(state.session, dismissSignOut, confirmSignOut, composer, 48)
                 }
                 composer.s(false)
                 composer.S(-255398119)
@@ -2736,9 +2736,9 @@ abstract class PanelUtils {
                 }
                 composer.s(false)
                 composer.S(-255355989)
-                // The email client picker appears whenever state.l is not null. Its dismiss object
+                // The email client picker appears whenever state.emailClients is not null. Its dismiss object
                 // is rebuilt when onDismissEmailClients' slot in dirty1 reads 4.
-                if (state.l != null) {
+                if (state.emailClients != null) {
                     composer.S(-255353876)
                     val dismissClientsChanged = (dirty1 and 0xe) == 4
                     var cachedDismissClients = composer.I()
@@ -2756,10 +2756,10 @@ abstract class PanelUtils {
                     )
                 }
                 composer.s(false)
-                // The update dialog appears while state.r is not null. Its dismiss object captures
+                // The update dialog appears while state.updateVersion is not null. Its dismiss object captures
                 // state, so it is rebuilt with every new state object or when onDismissUpdate's
                 // slot reads 4.
-                val update = state.r
+                val update = state.updateVersion
                 if (update != null) {
                     composer.S(-1464665034)
                     val dismissUpdateChanged = composer.i(state) or ((dirty1 and 0x380) == 256)

@@ -49,7 +49,7 @@ import java.util.Locale
  * PanelScreen(state, ...) with these callbacks in its order: ::onDismissSnackbar, ::onDismissAbout,
  * ::onToggleVpn, ::onStopRetry, ::onOverflowAbout, ::onOverflowSignOut, ::onRequestEmail,
  * ::onRegisterClientId, ::onSelectEmailClient, ::onDismissEmailClients, ::onUpdateNow,
- * ::onDismissUpdate, ::onManualUpdate, ::onSetLanguage, ::onSetTheme. state.g holds the language
+ * ::onDismissUpdate, ::onManualUpdate, ::onSetLanguage, ::onSetTheme. state.settings holds the language
  * and theme to show. Power ends IDLE with reason VPN_PERMISSION while VpnService.prepare asks for
  * consent: the Activity starts that intent and, once granted, calls onToggleVpn again.
  */
@@ -69,7 +69,10 @@ class VpnMainViewModel(@JvmField val deps: AppContainer) : ViewModel() {
     private fun initialState(): PanelUiState {
         val settings = SettingsModel(prefs.getString("language", null) ?: "ru", prefs.getString("theme", null) ?: "dark")
         val reason = if (registered()) PhaseReason.NONE else PhaseReason.NOT_REGISTERED
-        return PanelUiState(ConnectionPhase.IDLE, "", "", 0, 0, indicator(ConnectionPhase.IDLE, reason), settings, reason, null, null, false, null, null, null, null)
+        return PanelUiState(
+            ConnectionPhase.IDLE, "", "", 0, 0, indicatorFor(ConnectionPhase.IDLE, reason), settings, reason, null, null, false,
+            null, null, null, null,
+        )
     }
 
     /** Loads the account and the update offer from the panel and shows a tunnel that is already up. */
@@ -77,42 +80,44 @@ class VpnMainViewModel(@JvmField val deps: AppContainer) : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val holder = deps.tunnelHolder as TunnelHolder
             if (holder.backend.getState(holder.tunnel) == Tunnel.State.UP && job == null) {
-                set { with(a = ConnectionPhase.CONNECTED, h = PhaseReason.NONE) }
+                set { with(phase = ConnectionPhase.CONNECTED, reason = PhaseReason.NONE) }
             }
             val clientId = prefs.getString(TunnelContext.KEY_CLIENT_ID, null)
             if (!clientId.isNullOrBlank()) {
-                runCatching { panels.call { it.session(clientId) } }.getOrNull()?.let { set { with(b = server(it), i = it) } }
+                runCatching { panels.call { it.session(clientId) } }.getOrNull()?.let {
+                    set { with(serverName = server(it), session = it) }
+                }
             }
             runCatching { panels.call { it.updateOffer(version()) } }.getOrNull()?.let {
                 offer = it
-                set { with(r = it.version) }
+                set { with(updateVersion = it.version) }
             }
         }
     }
 
-    fun onDismissSnackbar() = set { with(j = null) }
+    fun onDismissSnackbar() = set { with(snackbarMessage = null) }
 
-    fun onDismissAbout() = set { with(t = null) }
+    fun onDismissAbout() = set { with(aboutText = null) }
 
     /** Power: not registered raises the registration choice; IDLE connects; any other phase but DISCONNECTING stops. */
     fun onToggleVpn() {
-        val phase = state.value.a
+        val phase = state.value.phase
         when {
-            !registered() -> set { with(h = PhaseReason.NOT_REGISTERED, q = ++registrationRequests) }
+            !registered() -> set { with(reason = PhaseReason.NOT_REGISTERED, registrationRequest = ++registrationRequests) }
             phase == ConnectionPhase.IDLE -> connect()
             phase != ConnectionPhase.DISCONNECTING -> stop(PhaseReason.NONE)
         }
     }
 
     /** Ends the COOLDOWN countdown and its retry; the failure's reason stays shown. */
-    fun onStopRetry() = stop(state.value.h)
+    fun onStopRetry() = stop(state.value.reason)
 
-    fun onOverflowAbout() = set { with(t = text(R.string.about_text, version())) }
+    fun onOverflowAbout() = set { with(aboutText = text(R.string.about_text, version())) }
 
     /** Forgets the stored registration and takes the tunnel down. */
     fun onOverflowSignOut() {
         prefs.edit().remove(TunnelContext.KEY_CLIENT_ID).apply()
-        set { with(b = "", i = null) }
+        set { with(serverName = "", session = null) }
         stop(PhaseReason.NOT_REGISTERED)
     }
 
@@ -122,7 +127,9 @@ class VpnMainViewModel(@JvmField val deps: AppContainer) : ViewModel() {
         if (address.isEmpty()) return
         panelCall {
             panels.call { it.requestEmail(address) }
-            set { with(l = emailClients().ifEmpty { null }, j = text(R.string.msg_email_sent, address)) }
+            set {
+                with(emailClients = installedEmailClients().ifEmpty { null }, snackbarMessage = text(R.string.msg_email_sent, address))
+            }
         }
     }
 
@@ -133,10 +140,15 @@ class VpnMainViewModel(@JvmField val deps: AppContainer) : ViewModel() {
         panelCall {
             val session = panels.call { it.registerClient(id) }
             if (session == null) {
-                set { with(j = text(R.string.msg_client_id_unknown)) }
+                set { with(snackbarMessage = text(R.string.msg_client_id_unknown)) }
             } else {
                 prefs.edit().putString(TunnelContext.KEY_CLIENT_ID, id).apply()
-                set { with(b = server(session), h = if (h == PhaseReason.NOT_REGISTERED) PhaseReason.NONE else h, i = session, j = text(R.string.msg_registered), q = null) }
+                set {
+                    with(
+                        serverName = server(session), reason = if (reason == PhaseReason.NOT_REGISTERED) PhaseReason.NONE else reason,
+                        session = session, snackbarMessage = text(R.string.msg_registered), registrationRequest = null,
+                    )
+                }
             }
         }
     }
@@ -146,15 +158,15 @@ class VpnMainViewModel(@JvmField val deps: AppContainer) : ViewModel() {
         context.packageManager.getLaunchIntentForPackage(packageName)?.let {
             context.startActivity(it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
-        set { with(l = null) }
+        set { with(emailClients = null) }
     }
 
-    fun onDismissEmailClients() = set { with(l = null) }
+    fun onDismissEmailClients() = set { with(emailClients = null) }
 
     /** Downloads the offered update (startUpdate); the dialog closes once the APK is in place. */
     fun onUpdateNow() {
         val update = offer ?: return
-        set { with(k = true) }
+        set { with(busy = true) }
         viewModelScope.launch(Dispatchers.IO) {
             val done = try {
                 startUpdate(update.url, update.config(), null).await()
@@ -165,30 +177,30 @@ class VpnMainViewModel(@JvmField val deps: AppContainer) : ViewModel() {
                 false
             }
             val message = text(if (done) R.string.msg_update_downloaded else R.string.msg_update_failed)
-            set { with(k = false, r = if (done) null else r, j = message) }
+            set { with(busy = false, updateVersion = if (done) null else updateVersion, snackbarMessage = message) }
         }
     }
 
-    fun onDismissUpdate() = set { with(r = null) }
+    fun onDismissUpdate() = set { with(updateVersion = null) }
 
     /** Opens the offered APK's URL in a browser. */
     fun onManualUpdate() {
         val update = offer ?: return
         runCatching { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(update.url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
-        set { with(r = null) }
+        set { with(updateVersion = null) }
     }
 
     /** "en" or "ru", kept in "vpnclient_settings" under "language" (the auto-start service reads it too). */
     fun onSetLanguage(language: String) {
         prefs.edit().putString("language", language).apply()
-        set { with(g = SettingsModel(language, g.theme)) }
-        set { with(b = server(i_2)) }
+        set { with(settings = SettingsModel(language, settings.theme)) }
+        set { with(serverName = server(session)) }
     }
 
     /** "dark" or "light", kept in "vpnclient_settings" under "theme". */
     fun onSetTheme(theme: String) {
         prefs.edit().putString("theme", theme).apply()
-        set { with(g = SettingsModel(g.language, theme)) }
+        set { with(settings = SettingsModel(settings.language, theme)) }
     }
 
     /**
@@ -203,14 +215,17 @@ class VpnMainViewModel(@JvmField val deps: AppContainer) : ViewModel() {
 
     /**
      * Connects through TunnelContext (CONNECTING, then CONNECTED). A panel that fails or times out
-     * leads to COOLDOWN: state.d counts down the RetryPolicy's state.e seconds, then it tries again.
+     * leads to COOLDOWN: state.secondsLeft counts down the RetryPolicy's state.cooldownTotal seconds, then it
+     * tries again.
      * Other failures end IDLE with their reason.
      */
     private fun connect() {
         job = viewModelScope.launch(Dispatchers.IO) {
             var attempt = 0
             while (true) {
-                set { with(a = ConnectionPhase.CONNECTING, h = PhaseReason.NONE, d = 0, e = 0, k = true) }
+                set {
+                    with(phase = ConnectionPhase.CONNECTING, reason = PhaseReason.NONE, secondsLeft = 0, cooldownTotal = 0, busy = true)
+                }
                 val reason = try {
                     when {
                         VpnService.prepare(context) != null -> PhaseReason.VPN_PERMISSION
@@ -225,16 +240,18 @@ class VpnMainViewModel(@JvmField val deps: AppContainer) : ViewModel() {
                     PhaseReason.CONFIG
                 }
                 if (reason == null) {
-                    set { with(a = ConnectionPhase.CONNECTED, k = false) }
+                    set { with(phase = ConnectionPhase.CONNECTED, busy = false) }
                     return@launch
                 }
                 if (reason != PhaseReason.PANEL && reason != PhaseReason.TIMEOUT) {
-                    set { with(a = ConnectionPhase.IDLE, h = reason, k = false) }
+                    set { with(phase = ConnectionPhase.IDLE, reason = reason, busy = false) }
                     return@launch
                 }
                 val total = (tunnel.retryPolicy as RetryPolicy).delaySeconds(++attempt)
                 for (left in total downTo 1) {
-                    set { with(a = ConnectionPhase.COOLDOWN, h = reason, d = left, e = total, k = false) }
+                    set {
+                        with(phase = ConnectionPhase.COOLDOWN, reason = reason, secondsLeft = left, cooldownTotal = total, busy = false)
+                    }
                     delay(1000L)
                 }
             }
@@ -244,30 +261,30 @@ class VpnMainViewModel(@JvmField val deps: AppContainer) : ViewModel() {
     /** Cancels a connect or countdown, takes the tunnel down and ends IDLE with reason. */
     private fun stop(reason: PhaseReason) {
         val running = job
-        set { with(a = ConnectionPhase.DISCONNECTING, d = 0, e = 0, k = true) }
+        set { with(phase = ConnectionPhase.DISCONNECTING, secondsLeft = 0, cooldownTotal = 0, busy = true) }
         job = viewModelScope.launch(Dispatchers.IO) {
             running?.cancelAndJoin()
             runCatching { tunnel.disconnect() }
-            set { with(a = ConnectionPhase.IDLE, h = reason, k = false) }
+            set { with(phase = ConnectionPhase.IDLE, reason = reason, busy = false) }
         }
     }
 
     private fun panelCall(block: suspend () -> Unit) {
-        set { with(k = true) }
+        set { with(busy = true) }
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 block()
             } catch (err: CancellationException) {
                 throw err
             } catch (err: Exception) {
-                set { with(j = text(R.string.reason_panel_text)) }
+                set { with(snackbarMessage = text(R.string.reason_panel_text)) }
             }
-            set { with(k = a == ConnectionPhase.CONNECTING || a == ConnectionPhase.DISCONNECTING) }
+            set { with(busy = phase == ConnectionPhase.CONNECTING || phase == ConnectionPhase.DISCONNECTING) }
         }
     }
 
     /** Apps that handle mailto: or are email apps, as (label, package). */
-    private fun emailClients(): List<e_2> {
+    private fun installedEmailClients(): List<e_2> {
         val pm = context.packageManager
         val found = pm.queryIntentActivities(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")), 0) +
             pm.queryIntentActivities(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_APP_EMAIL), 0)
@@ -284,19 +301,24 @@ class VpnMainViewModel(@JvmField val deps: AppContainer) : ViewModel() {
     /** A string in the chosen language. */
     private fun text(id: Int, vararg args: Any): String {
         val config = Configuration(context.resources.configuration)
-        config.setLocale(Locale(state.value.g.language))
+        config.setLocale(Locale(state.value.settings.language))
         return context.createConfigurationContext(config).getString(id, *args)
     }
 
     private fun set(change: PanelUiState.() -> PanelUiState) = mutableState.update { it.change() }
 
     private fun PanelUiState.with(
-        a: ConnectionPhase = this.a, b: String = this.b, d: Long = this.d, e: Long = this.e, g: SettingsModel = this.g, h: PhaseReason = this.h,
-        i: SessionSnapshot? = this.i_2, j: String? = this.j, k: Boolean = this.k, l: List<e_2>? = this.l,
-        q: Long? = this.q, r: String? = this.r, t: String? = this.t,
-    ) = PanelUiState(a, b, c, d, e, indicator(a, h), g, h, i, j, k, l, q, r, t)
+        phase: ConnectionPhase = this.phase, serverName: String = this.serverName, secondsLeft: Long = this.secondsLeft,
+        cooldownTotal: Long = this.cooldownTotal, settings: SettingsModel = this.settings, reason: PhaseReason = this.reason,
+        session: SessionSnapshot? = this.session, snackbarMessage: String? = this.snackbarMessage, busy: Boolean = this.busy,
+        emailClients: List<e_2>? = this.emailClients, registrationRequest: Long? = this.registrationRequest,
+        updateVersion: String? = this.updateVersion, aboutText: String? = this.aboutText,
+    ) = PanelUiState(
+        phase, serverName, detail, secondsLeft, cooldownTotal, indicatorFor(phase, reason), settings, reason, session,
+        snackbarMessage, busy, emailClients, registrationRequest, updateVersion, aboutText,
+    )
 
-    private fun indicator(phase: ConnectionPhase, reason: PhaseReason) = when {
+    private fun indicatorFor(phase: ConnectionPhase, reason: PhaseReason) = when {
         phase == ConnectionPhase.CONNECTED -> IndicatorKind.PROTECTED
         phase == ConnectionPhase.CONNECTING || phase == ConnectionPhase.COOLDOWN -> IndicatorKind.RETRY
         reason != PhaseReason.NONE -> IndicatorKind.WARNING

@@ -72,7 +72,7 @@ public class VpnMainViewModelTest {
                 return state;
             }
             if (System.currentTimeMillis() > end) {
-                fail("state stayed at phase " + state.a + ", reason " + state.h + ", snackbar " + state.j);
+                fail("state stayed at phase " + state.phase + ", reason " + state.reason + ", snackbar " + state.snackbarMessage);
             }
         }
     }
@@ -81,34 +81,34 @@ public class VpnMainViewModelTest {
     public void powerAsksToRegisterThenAClientIdRegistersConnectsDisconnectsAndSignsOut() throws Exception {
         GoBackend backend = (GoBackend) ((TunnelHolder) container.tunnelHolder).backend;
         panel.addClient("client-7");
-        assertEquals(PhaseReason.NOT_REGISTERED, vm.getState().getValue().h);
+        assertEquals(PhaseReason.NOT_REGISTERED, vm.getState().getValue().reason);
 
         vm.onToggleVpn();
-        Long request = vm.getState().getValue().q;
+        Long request = vm.getState().getValue().registrationRequest;
         assertTrue(request != null);
         vm.onRegisterClientId("  "); // the client-id dialog sends no empty id; nor does the view model
         vm.onRegisterClientId("nobody");
-        assertEquals("Такого ID клиента нет", await(s -> s.j != null).j); // the language defaults to "ru"
+        assertEquals("Такого ID клиента нет", await(s -> s.snackbarMessage != null).snackbarMessage); // the language defaults to "ru"
         vm.onDismissSnackbar();
         assertEquals(Collections.singletonList("POST /api/v1/register/client"), panel.requests());
 
         vm.onRegisterClientId("client-7");
-        PanelUiState registered = await(s -> s.i_2 != null && !s.k);
-        assertEquals("client-7", registered.i_2.getClientId());
-        assertEquals("active", registered.i_2.getStatusCode());
-        assertEquals(PhaseReason.NONE, registered.h);
+        PanelUiState registered = await(s -> s.session != null && !s.busy);
+        assertEquals("client-7", registered.session.getClientId());
+        assertEquals("active", registered.session.getStatusCode());
+        assertEquals(PhaseReason.NONE, registered.reason);
         assertEquals("client-7", prefs.getString("client_id", null));
 
         vm.onToggleVpn();
-        assertEquals(IndicatorKind.PROTECTED, await(s -> s.a == ConnectionPhase.CONNECTED).f);
+        assertEquals(IndicatorKind.PROTECTED, await(s -> s.phase == ConnectionPhase.CONNECTED).indicator);
         assertEquals(Tunnel.State.UP, backend.getState(null));
         vm.onToggleVpn();
-        await(s -> s.a == ConnectionPhase.IDLE);
+        await(s -> s.phase == ConnectionPhase.IDLE);
         assertEquals(Tunnel.State.DOWN, backend.getState(null));
 
         vm.onOverflowSignOut();
-        PanelUiState signedOut = await(s -> s.a == ConnectionPhase.IDLE && s.h == PhaseReason.NOT_REGISTERED);
-        assertNull(signedOut.i_2);
+        PanelUiState signedOut = await(s -> s.phase == ConnectionPhase.IDLE && s.reason == PhaseReason.NOT_REGISTERED);
+        assertNull(signedOut.session);
         assertNull(prefs.getString("client_id", null));
     }
 
@@ -124,17 +124,17 @@ public class VpnMainViewModelTest {
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.example.mail"), mail);
 
         vm.onRequestEmail("me@example.com");
-        PanelUiState offered = await(s -> s.l != null);
-        assertEquals("com.example.mail", offered.l.get(0).j);
+        PanelUiState offered = await(s -> s.emailClients != null);
+        assertEquals("com.example.mail", offered.emailClients.get(0).j);
         assertEquals("me@example.com", panel.mails.get(0).get("to"));
 
         vm.onSelectEmailClient("com.example.mail");
-        assertNull(vm.getState().getValue().l);
+        assertNull(vm.getState().getValue().emailClients);
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.example.mail", opened.getComponent().getPackageName());
         // The mailed client id registers like a typed one.
         vm.onRegisterClientId(panel.mails.get(0).get("client_id"));
-        assertEquals("me@example.com", await(s -> s.i_2 != null).i_2.getEmail());
+        assertEquals("me@example.com", await(s -> s.session != null).session.getEmail());
     }
 
     @Test
@@ -142,15 +142,15 @@ public class VpnMainViewModelTest {
         panel.addClient("client-7");
         panel.route("GET", "/api/v1/config", (exchange, query) -> new PanelServer.Answer(503, null));
         vm.onRegisterClientId("client-7");
-        await(s -> s.i_2 != null && !s.k);
+        await(s -> s.session != null && !s.busy);
 
         vm.onToggleVpn();
-        PanelUiState cooldown = await(s -> s.a == ConnectionPhase.COOLDOWN);
-        assertEquals(5, cooldown.e);
-        assertEquals(PhaseReason.PANEL, cooldown.h);
-        assertEquals("Сервер \u21161", cooldown.b); // the status title: the server, not a connection
+        PanelUiState cooldown = await(s -> s.phase == ConnectionPhase.COOLDOWN);
+        assertEquals(5, cooldown.cooldownTotal);
+        assertEquals(PhaseReason.PANEL, cooldown.reason);
+        assertEquals("Сервер \u21161", cooldown.serverName); // the status title: the server, not a connection
         vm.onStopRetry();
-        assertEquals(PhaseReason.PANEL, await(s -> s.a == ConnectionPhase.IDLE).h);
+        assertEquals(PhaseReason.PANEL, await(s -> s.phase == ConnectionPhase.IDLE).reason);
     }
 
     @Test
@@ -158,14 +158,14 @@ public class VpnMainViewModelTest {
         vm.onSetLanguage("en");
         vm.onSetTheme("light");
         assertEquals("en", prefs.getString("language", null));
-        assertEquals(new SettingsModel("en", "light"), new VpnMainViewModel(container).getState().getValue().g);
+        assertEquals(new SettingsModel("en", "light"), new VpnMainViewModel(container).getState().getValue().settings);
 
         byte[] apk = "new version".getBytes(StandardCharsets.UTF_8);
         panel.setUpdateOffer("0.7.0", apk);
         vm.refresh();
-        assertEquals("0.7.0", await(s -> s.r != null).r);
+        assertEquals("0.7.0", await(s -> s.updateVersion != null).updateVersion);
         vm.onUpdateNow();
-        assertEquals("Update downloaded", await(s -> s.r == null && !s.k).j);
+        assertEquals("Update downloaded", await(s -> s.updateVersion == null && !s.busy).snackbarMessage);
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "updates/vpnclient-update.apk");
         assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
     }

@@ -46,14 +46,14 @@ private fun Panel(vm: VpnMainViewModel) {
         if (it.resultCode == Activity.RESULT_OK) vm.onToggleVpn()
     }
     val context = LocalContext.current
-    LaunchedEffect(state.h) {
-        if (state.h == PhaseReason.VPN_PERMISSION) VpnService.prepare(context)?.let { consent.launch(it) }
+    LaunchedEffect(state.reason) {
+        if (state.reason == PhaseReason.VPN_PERMISSION) VpnService.prepare(context)?.let { consent.launch(it) }
     }
     // The chosen language becomes the Activity's locale, for its dialogs too
-    val config = Configuration(LocalConfiguration.current).apply { setLocale(Locale(state.g.language)) }
+    val config = Configuration(LocalConfiguration.current).apply { setLocale(Locale(state.settings.language)) }
     @Suppress("DEPRECATION") context.resources.updateConfiguration(config, context.resources.displayMetrics)
     CompositionLocalProvider(LocalConfiguration provides config) {
-        MaterialTheme(if (state.g.theme == "light") lightColorScheme() else darkColorScheme()) {
+        MaterialTheme(if (state.settings.theme == "light") lightColorScheme() else darkColorScheme()) {
             PanelUtils.PanelScreen(
                 state, vm::onDismissSnackbar, vm::onDismissAbout, vm::onToggleVpn, vm::onStopRetry, vm::onOverflowAbout,
                 vm::onOverflowSignOut, vm::onRequestEmail, vm::onRegisterClientId, vm::onSelectEmailClient,
