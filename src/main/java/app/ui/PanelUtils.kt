@@ -34,7 +34,7 @@ import F.s_2
 import G2.g_2
 import G2.j_2
 import H3.C_2
-import H3.K_2
+import H3.ScaffoldContent
 import H3.k_2
 import H3.r_2
 import H3.u_2
@@ -2561,14 +2561,14 @@ abstract class PanelUtils {
                 composer.s(false)
                 val background = (composer.m(H_2.a) as D.F_2).n
                 // The content lambda receives the same showSignOut and showHelpDialog objects that
-                // are read below, so any change made through them inside K_2 shows up in the
+                // are read below, so any change made through them inside ScaffoldContent shows up in the
                 // dialog checks that follow.
                 V0_2.b(
                     null, null, null, N.f_2.b(composer, 1659799273, app.ui.content.ScreenLambda(1, snackbarHostState)), null, 0, background,
                     0L, null,
                     N.f_2.b(
                         composer, -1091779406,
-                        K_2(
+                        ScaffoldContent(
                             state, coroutineScope as e3.d_2, handleToggle, onStopRetry, menuExpanded,
                             snackbarHostState, onOverflowAbout, onSetLanguage, onSetTheme, onOverflowSignOut,
                             showSignOut, showHelpDialog

@@ -11,7 +11,7 @@ import app.ui.content.ListenerDispatchAction
 import app.ui.content.SettingsHeader
 
 @Suppress("UNCHECKED_CAST")
-class K_2(
+class ScaffoldContent(
     private val state: C3.PanelUiState, private val scope: e3.d_2, private val onToggle: () -> Unit,
     private val onStopRetry: () -> Unit, private val menuExpanded: d0_2<Boolean>, private val host: D.j1_2,
     private val onAbout: () -> Unit, private val onSetLanguage: (String) -> Unit, private val onSetTheme: (String) -> Unit,
