@@ -1,7 +1,7 @@
 /*
  * The panel's composable content: dialog buttons, text fields and bodies, menu item texts and
- * the fixed texts kept once in c_2. Each is a block over the F.q_2 composer; those of arity 3 take
- * a scope receiver too (a button's RowScope) and leave it unused.
+ * the fixed texts kept once in ComposableCache. Each is a block over the F.q_2 composer; those of
+ * arity 3 take a scope receiver too (a button's RowScope) and leave it unused.
  */
 package H3
 
@@ -62,12 +62,12 @@ class b_2(private val id: Int, arity: Int) : Body(arity) {
 class w_2(private val onClick: () -> Unit, private val kind: Int) : Body() {
     override fun body(composer: q_2, changed: Int) {
         val label = when (kind) {
-            0 -> c_2.btnSignIn
-            2 -> c_2.btnSend
-            5 -> c_2.buttonContent
-            6 -> c_2.btnClose
-            7 -> c_2.btnSignOut
-            else -> c_2.btnCancel
+            0 -> ComposableCache.btnSignIn
+            2 -> ComposableCache.btnSend
+            5 -> ComposableCache.buttonContent
+            6 -> ComposableCache.btnClose
+            7 -> ComposableCache.btnSignOut
+            else -> ComposableCache.btnCancel
         }
         button(onClick, true, label, composer)
     }
@@ -76,7 +76,7 @@ class w_2(private val onClick: () -> Unit, private val kind: Int) : Body() {
 // The text field of the client id (0) or email (1) dialog
 class x_2(private val kind: Int, private val onValueChange: (String) -> Unit, private val value: String) : Body() {
     override fun body(composer: q_2, changed: Int) =
-        D.O_2.h(value, onValueChange, if (kind == 0) c_2.fieldClientId else c_2.fieldEmail, true, composer, 0)
+        D.O_2.h(value, onValueChange, if (kind == 0) ComposableCache.fieldClientId else ComposableCache.fieldEmail, true, composer, 0)
 }
 
 // Menu texts: language (0) and its code (1), theme (3) and its name (4); a plain text (2), also as
@@ -109,12 +109,12 @@ class E_2(private val first: Any?, private val second: Any?, private val kind: I
                     button(H3.q_2(1, second as (String) -> Unit, client.j as String).fn(), true, label, composer)
                 }
             }
-            1 -> button(first as () -> Unit, !(second as C3.PanelUiState).busy, c_2.btnUpdateNow, composer)
+            1 -> button(first as () -> Unit, !(second as C3.PanelUiState).busy, ComposableCache.btnUpdateNow, composer)
             2 -> text(String.format(f.a_2.y(S.update_text, composer), first), composer)
             else -> column(composer, R.l_2.b, v.g_2(4f)) {
                 text(f.a_2.y(S.registration_text, composer), composer)
-                button(first as () -> Unit, true, c_2.btnByEmail, composer)
-                button(second as () -> Unit, true, c_2.btnByClientId, composer)
+                button(first as () -> Unit, true, ComposableCache.btnByEmail, composer)
+                button(second as () -> Unit, true, ComposableCache.btnByClientId, composer)
             }
         }
     }
@@ -123,27 +123,27 @@ class E_2(private val first: Any?, private val second: Any?, private val kind: I
 // The update dialog's other buttons: download manually, and later
 class F_2(private val onManual: () -> Unit, private val state: C3.PanelUiState, private val onDismiss: () -> Unit) : Body() {
     override fun body(composer: q_2, changed: Int) {
-        button(onManual, !state.busy, c_2.btnManualUpdate, composer)
-        button(t_2(state, 1, onDismiss).fn(), true, c_2.btnLater, composer)
+        button(onManual, !state.busy, ComposableCache.btnManualUpdate, composer)
+        button(t_2(state, 1, onDismiss).fn(), true, ComposableCache.btnLater, composer)
     }
 }
 
 // The fixed contents, made once
-object c_2 {
+object ComposableCache {
     private fun of(key: Int, id: Int) = N.f_2.c(key, false, b_2(id, 2))
     private fun button(key: Int, id: Int) = N.f_2.c(key, false, b_2(id, 3))
 
-    @JvmField val D = of(-1018430001, S.title_client_id)
-    @JvmField val z = of(-1018430002, S.title_email)
-    @JvmField val e = of(-1018430003, S.title_about)
-    @JvmField val g = of(-1018430004, S.title_help)
-    @JvmField val h = of(-1018430005, S.help_text)
-    @JvmField val i = of(-1018430006, 0)
-    @JvmField val k = of(-1018430007, S.title_email_clients)
-    @JvmField val o = of(-1018430008, S.title_update)
-    @JvmField val p = button(-1018430009, S.btn_stop_retry)
-    @JvmField val s = of(-1018430010, S.title_session)
-    @JvmField val u = of(-1018430011, S.title_registration)
+    @JvmField val titleClientId = of(-1018430001, S.title_client_id)
+    @JvmField val titleEmail = of(-1018430002, S.title_email)
+    @JvmField val titleAbout = of(-1018430003, S.title_about)
+    @JvmField val titleHelp = of(-1018430004, S.title_help)
+    @JvmField val helpText = of(-1018430005, S.help_text)
+    @JvmField val emptySlot = of(-1018430006, 0)
+    @JvmField val titleEmailClients = of(-1018430007, S.title_email_clients)
+    @JvmField val titleUpdate = of(-1018430008, S.title_update)
+    @JvmField val btnStopRetry = button(-1018430009, S.btn_stop_retry)
+    @JvmField val titleSession = of(-1018430010, S.title_session)
+    @JvmField val titleRegistration = of(-1018430011, S.title_registration)
     @JvmField val firstItemContent = of(-1018430012, S.menu_account)
     @JvmField val secondItemContent = of(-1018430013, S.menu_about)
     @JvmField val thirdItemContent = of(-1018430014, S.menu_sign_out)

@@ -672,12 +672,12 @@ abstract class PanelUtils {
                 composer.N()
             } else {
                 // onDismiss is passed first, followed by N.f_2.b wrappers around H3.w_2(onConfirm,
-                // 0), H3.w_2(onDismiss, 1), H3.c_2.D and x_2(0, onValueChange, value). The
+                // 0), H3.w_2(onDismiss, 1), H3.ComposableCache.titleClientId and x_2(0, onValueChange, value). The
                 // expression (dirty2 shr 9) and 0xe moves onDismiss's slot from bits 9-11 down to
                 // bits 0-2: with 2048 set it yields 4.
                 D.q_2.a(
                     onDismiss, N.f_2.b(composer, 1439037585, H3.w_2(onConfirm, 0)), null,
-                    N.f_2.b(composer, 894165011, H3.w_2(onDismiss, 1)), null, H3.c_2.D,
+                    N.f_2.b(composer, 894165011, H3.w_2(onDismiss, 1)), null, H3.ComposableCache.titleClientId,
                     N.f_2.b(composer, 76856150, x_2(0, onValueChange, value)), null, 0L, 0L, 0L, 0L, 0.0f, null,
                     composer, ((dirty2 shr 9) and 0xe) or 0x1b0c30, 0, 16276
                 )
@@ -1336,7 +1336,8 @@ abstract class PanelUtils {
                 // onCancel's slot from bits 6-8 into the first slot of O_2.j.
                 if (phase == ConnectionPhase.COOLDOWN) {
                     O_2.j(
-                        onCancel, null, false, null, null, null, null, null, null, H3.c_2.p, composer,
+                        onCancel, null, false, null, null, null, null, null, null,
+                        H3.ComposableCache.btnStopRetry, composer,
                         ((dirty shr 6) and 0xe) or 0x30000000, 510
                     )
                 }
@@ -1364,7 +1365,7 @@ abstract class PanelUtils {
 
         /**
          * Email entry dialog with the same slot handling and D.q_2.a layout as ClientIdDialog;
-         * only the group keys, H3.w_2 selectors 2 and 3, H3.c_2.z, x_2 selector 1 and the k_2
+         * only the group keys, H3.w_2 selectors 2 and 3, H3.ComposableCache.titleEmail, x_2 selector 1 and the k_2
          * selector 0 differ.
          */
         @JvmStatic
@@ -1392,7 +1393,7 @@ abstract class PanelUtils {
                 // first argument's slot.
                 D.q_2.a(
                     onDismiss, N.f_2.b(composer, 149508795, H3.w_2(onConfirm, 2)), null,
-                    N.f_2.b(composer, -435262855, H3.w_2(onDismiss, 3)), null, H3.c_2.z,
+                    N.f_2.b(composer, -435262855, H3.w_2(onDismiss, 3)), null, H3.ComposableCache.titleEmail,
                     N.f_2.b(composer, -1312420330, x_2(1, onValueChange, value)), null, 0L, 0L, 0L, 0L, 0.0f, null,
                     composer, ((dirty2 shr 9) and 0xe) or 0x1b0c30, 0, 16276
                 )
@@ -2582,7 +2583,8 @@ abstract class PanelUtils {
                 if (aboutText != null) {
                     D.q_2.a(
                         onDismissAbout, N.f_2.b(composer, 1357725037, H3.w_2(onDismissAbout, 5)), null, null, null,
-                        H3.c_2.e, N.f_2.b(composer, -724394126, H3.y_2(aboutText, 2)), null, 0L, 0L, 0L, 0L, 0.0f,
+                        H3.ComposableCache.titleAbout, N.f_2.b(composer, -724394126, H3.y_2(aboutText, 2)), null,
+                        0L, 0L, 0L, 0L, 0.0f,
                         null, composer, ((dirty shr 6) and 0xe) or 0x1b0030, 0, 16284
                     )
                 }
@@ -2731,7 +2733,8 @@ abstract class PanelUtils {
                     composer.s(false)
                     D.q_2.a(
                         dismissHelp, N.f_2.b(composer, 2048205296, app.ui.content.ScreenLambda(0, showHelpDialog)), null, null, null,
-                        H3.c_2.g, H3.c_2.h, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1769526, 0, 16284
+                        H3.ComposableCache.titleHelp, H3.ComposableCache.helpText, null, 0L, 0L, 0L, 0L, 0.0f, null,
+                        composer, 1769526, 0, 16284
                     )
                 }
                 composer.s(false)
@@ -2749,8 +2752,9 @@ abstract class PanelUtils {
                     val dismissClients = cachedDismissClients as () -> Unit
                     composer.s(false)
                     D.q_2.a(
-                        dismissClients, H3.c_2.i, null,
-                        N.f_2.b(composer, 954307183, H3.w_2(onDismissEmailClients, 4)), null, H3.c_2.k,
+                        dismissClients, H3.ComposableCache.emptySlot, null,
+                        N.f_2.b(composer, 954307183, H3.w_2(onDismissEmailClients, 4)), null,
+                        H3.ComposableCache.titleEmailClients,
                         N.f_2.b(composer, -1997047540, H3.E_2(state, onSelectEmailClient, 0)), null, 0L, 0L, 0L,
                         0L, 0.0f, null, composer, 1772592, 0, 16276
                     )
@@ -2772,7 +2776,8 @@ abstract class PanelUtils {
                     composer.s(false)
                     D.q_2.a(
                         dismissUpdate, N.f_2.b(composer, -2064117089, H3.E_2(onUpdateNow, state, 1)), null,
-                        N.f_2.b(composer, -5510819, H3.F_2(onManualUpdate, state, onDismissUpdate)), null, H3.c_2.o,
+                        N.f_2.b(composer, -5510819, H3.F_2(onManualUpdate, state, onDismissUpdate)), null,
+                        H3.ComposableCache.titleUpdate,
                         N.f_2.b(composer, 934914938, H3.E_2(update, state, 2)), null, 0L, 0L, 0L, 0L, 0.0f, null,
                         composer, 1772592, 0, 16276
                     )
@@ -3081,7 +3086,7 @@ abstract class PanelUtils {
                 // argument's slot.
                 D.q_2.a(
                     onDismiss, N.f_2.b(composer, -1471427930, H3.w_2(onDismiss, 6)), null,
-                    N.f_2.b(composer, 1875487400, H3.w_2(onSignOut, 7)), null, H3.c_2.s,
+                    N.f_2.b(composer, 1875487400, H3.w_2(onSignOut, 7)), null, H3.ComposableCache.titleSession,
                     N.f_2.b(composer, 453409451, app.ui.content.ScreenLambda(2, snapshot)), null, 0L, 0L, 0L, 0L, 0.0f, null,
                     composer, ((dirty2 shr 3) and 0xe) or 0x1b0c30, 0, 16276
                 )
@@ -3299,7 +3304,8 @@ abstract class PanelUtils {
                 // (dirty2 shr 6) and 0xe moves onDismiss's slot from bits 6-8 into the first
                 // argument's slot.
                 D.q_2.a(
-                    onDismiss, N.f_2.b(composer, 316452108, H3.w_2(onDismiss, 8)), null, null, null, H3.c_2.u,
+                    onDismiss, N.f_2.b(composer, 316452108, H3.w_2(onDismiss, 8)), null, null, null,
+                    H3.ComposableCache.titleRegistration,
                     N.f_2.b(composer, -1145477017, H3.E_2(onChooseEmail, onChooseClientId, 3)), null, 0L, 0L, 0L,
                     0L, 0.0f, null, composer, ((dirty2 shr 6) and 0xe) or 0x1b0030, 0, 16284
                 )

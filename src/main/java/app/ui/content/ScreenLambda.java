@@ -13,6 +13,8 @@ import F.H0_2;
 import F.d0_2;
 import F.p0_2;
 
+import H3.ComposableCache;
+
 import k0.S_2;
 
 import app.ui.PanelUtils;
@@ -53,7 +55,7 @@ public final class ScreenLambda implements O2.e_2 {
                }
 
                composer.s(false);
-               O_2.j((O2.a_2)remembered, null, false, null, null, null, null, null, null, H3.c_2.buttonContent, composer, 805306374, 510);
+               O_2.j((O2.a_2)remembered, null, false, null, null, null, null, null, null, ComposableCache.buttonContent, composer, 805306374, 510);
             }
 
             return C2.j_2.a;

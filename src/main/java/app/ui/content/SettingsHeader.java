@@ -12,6 +12,8 @@ import D.O_2;
 import F.Y_2;
 import F.d0_2;
 
+import H3.ComposableCache;
+
 import app.ui.PanelUtils;
 
 import app.update.SettingsModel;
@@ -46,7 +48,7 @@ public final class SettingsHeader implements O2.f_2 {
       if ((changed & 17) == 16 && composer.z()) {
          composer.N();
       } else {
-         N.a_2 firstContent = H3.c_2.firstItemContent;
+         N.a_2 firstContent = ComposableCache.firstItemContent;
          composer.S(-255515050);
          Object firstAction = composer.I();
          Y_2 empty = F.l_2.a;
@@ -59,7 +61,7 @@ public final class SettingsHeader implements O2.f_2 {
 
          composer.s(false);
          O_2.c(firstContent, (O2.a_2)firstAction, null, null, null, false, null, null, null, composer, 54, 508);
-         N.a_2 secondContent = H3.c_2.secondItemContent;
+         N.a_2 secondContent = ComposableCache.secondItemContent;
          composer.S(-255508203);
          O2.a_2 onSecond = this.onSecondClick;
          // A new ResetThenInvoke is made only when composer.g(onSecond) is true or no action is
@@ -105,7 +107,7 @@ public final class SettingsHeader implements O2.f_2 {
          composer.s(false);
          PanelUtils.MenuOptionItem(settings.theme, (O2.a_2)action, composer, 0);
          O_2.e(null, 0.0F, 0L, composer, 0);
-         N.a_2 thirdContent = H3.c_2.thirdItemContent;
+         N.a_2 thirdContent = ComposableCache.thirdItemContent;
          composer.S(-255484329);
          O2.a_2 onThird = this.onThirdClick;
          callbackChanged = composer.g(onThird);
