@@ -1,6 +1,6 @@
 /*
- * R8's string-building outlines, shared by several callers: concat is a + b, k is
- * sb.append(a).append(b).toString().
+ * R8's string-building outlines, shared by several callers: concat(a, b) is a + b, and
+ * concat(sb, a, b) is sb.append(a).append(b).toString().
  */
 package A;
 
@@ -12,7 +12,7 @@ public final class ConfigJsonBuilder {
         return first + second;
     }
 
-    public static String k(StringBuilder builder, String first, String second) {
+    public static String concat(StringBuilder builder, String first, String second) {
         builder.append(first);
         builder.append(second);
         return builder.toString();

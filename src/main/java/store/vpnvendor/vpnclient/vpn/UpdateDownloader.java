@@ -121,7 +121,7 @@ public abstract class UpdateDownloader {
                     String actual = D2.m_2.z0(digest, new JoinTransform(7));
                     if (expectedSha256.length() > 0 && !expectedSha256.equals(actual)) {
                         P2.i.e(actual, "actual");
-                        throw new UpdateException(ConfigJsonBuilder.k(new StringBuilder("update download: sha256 mismatch (expected=")
+                        throw new UpdateException(ConfigJsonBuilder.concat(new StringBuilder("update download: sha256 mismatch (expected=")
                                 .append(expectedSha256).append(" actual="), actual, ")"));
                     }
                 } catch (Throwable th) {
