@@ -103,5 +103,5 @@ class p_2(private val scope: e3.d_2, private val host: D.j1_2) : O2.c_2<String, 
     }
 }
 
-// Style of the status section: a title colour, b button and ring colour, c button label
-data class d_2(@JvmField val a: Long, @JvmField val b: Long, @JvmField val c: String)
+// Style of the status section: the title colour, the button and ring colour, the button label
+data class d_2(@JvmField val titleColor: Long, @JvmField val buttonColor: Long, @JvmField val label: String)

@@ -724,9 +724,9 @@ abstract class PanelUtils {
             if ((dirty2 and 0x93) == 146 && composer.z()) {
                 composer.N()
             } else {
-                // The outer and inner ring colors come from style.b through X.q_2.b with 0.12 and
-                // 0.26, and the button itself uses style.b unchanged.
-                val color = style.b
+                // The outer and inner ring colors come from style.buttonColor through X.q_2.b with 0.12 and
+                // 0.26, and the button itself uses style.buttonColor unchanged.
+                val color = style.buttonColor
                 val outerRingColor = X.q_2.b(0.12f, color)
                 val innerRingColor = X.q_2.b(0.26f, color)
                 val phase = state.phase
@@ -917,9 +917,9 @@ abstract class PanelUtils {
                 }
                 val white = X.q_2.c
                 val iconModifier = androidx.compose.foundation.layout.c_2.h(modifier, 36f)
-                // The icon is drawn with style.c as its second argument, the same value the label
+                // The icon is drawn with style.label as its second argument, the same value the label
                 // text below uses as its string.
-                c0_2.a(powerIcon, style.c, iconModifier, white, composer, 3456, 0)
+                c0_2.a(powerIcon, style.label, iconModifier, white, composer, 3456, 0)
                 val spacing = 6f
                 q0_2.b(composer, androidx.compose.foundation.layout.c_2.d(modifier, spacing))
                 // Label text is sized 16 with a line height of 20 and weight z0.y_2.o; it fills
@@ -933,7 +933,7 @@ abstract class PanelUtils {
                 )
                 val textAlign = F0.i(3)
                 c2_2.b(
-                    style.c, labelModifier, white, fontSize, null, fontWeight, null, 0L, null, textAlign, lineHeight,
+                    style.label, labelModifier, white, fontSize, null, fontWeight, null, 0L, null, textAlign, lineHeight,
                     0, false, 2, 0, null, null, composer, 200112, 3078, 121296
                 )
                 d0_2.i(composer, false, true, false, false)
@@ -1313,10 +1313,10 @@ abstract class PanelUtils {
                 val typography = e2_2.a
                 val titleStyle = (composer.m(typography) as d2_2).e
                 val textAlign = F0.i(3)
-                // The title uses style.a with typography e, and the subtitle uses the scheme's s_3
+                // The title uses style.titleColor with typography e, and the subtitle uses the scheme's s_3
                 // color with typography k; both pass F0.i(3) for alignment.
                 c2_2.b(
-                    title, null, style.a, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null,
+                    title, null, style.titleColor, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null,
                     titleStyle, composer, 0, 0, 65018
                 )
                 q0_2.b(composer, androidx.compose.foundation.layout.c_2.d(modifier, 4f))
