@@ -107,15 +107,21 @@ class s_2(private val changed: Int, private val label: String, private val value
 
 // PanelScreen
 class u_2(
-    private val state: C3.PanelUiState, private val a: () -> Unit, private val b: () -> Unit, private val c: () -> Unit,
-    private val d: () -> Unit, private val e: () -> Unit, private val f: () -> Unit, private val g: (String) -> Unit,
-    private val h: (String) -> Unit, private val i: (String) -> Unit, private val j: () -> Unit, private val k: () -> Unit,
-    private val l: () -> Unit, private val m: () -> Unit, private val n: (String) -> Unit, private val o: (String) -> Unit,
+    private val state: C3.PanelUiState, private val onDismissSnackbar: () -> Unit, private val onDismissAbout: () -> Unit,
+    private val onToggleVpn: () -> Unit, private val onStopRetry: () -> Unit, private val onOverflowAbout: () -> Unit,
+    private val onOverflowSignOut: () -> Unit, private val onRequestEmail: (String) -> Unit,
+    private val onRegisterClientId: (String) -> Unit, private val onSelectEmailClient: (String) -> Unit,
+    private val onDismissEmailClients: () -> Unit, private val onUpdateNow: () -> Unit, private val onDismissUpdate: () -> Unit,
+    private val onManualUpdate: () -> Unit, private val onSetLanguage: (String) -> Unit, private val onSetTheme: (String) -> Unit,
     private val changed: Int, private val changed1: Int
 ) : O2.e_2 {
     override fun invoke(composer: Any?, ignored: Any?): Any {
-        val q = composer as q_2
-        PanelUtils.PanelScreen(state, a, b, c, d, e, f, g, h, i, j, k, l, m, n, o, q, q.redo(changed), F.s_2.Y(changed1))
+        val c = composer as q_2
+        PanelUtils.PanelScreen(
+            state, onDismissSnackbar, onDismissAbout, onToggleVpn, onStopRetry, onOverflowAbout, onOverflowSignOut,
+            onRequestEmail, onRegisterClientId, onSelectEmailClient, onDismissEmailClients, onUpdateNow, onDismissUpdate,
+            onManualUpdate, onSetLanguage, onSetTheme, c, c.redo(changed), F.s_2.Y(changed1)
+        )
         return C2.j_2.a
     }
 }
