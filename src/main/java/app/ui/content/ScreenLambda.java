@@ -104,7 +104,7 @@ public final class ScreenLambda implements O2.e_2 {
                }
 
                s.d0_2.g(0, content, new H0_2(composer), composer, 2058660585);
-               String emailTitle = f.a_2.y(2131755281, composer);
+               String emailTitle = f.a_2.y(store.vpnvendor.vpnclient.R.string.session_email, composer);
                SessionSnapshot snapshot = (SessionSnapshot)this.captured;
                String email;
                // A null snapshot gives every row a null value, shown through PanelUtils.orDash,
@@ -118,7 +118,7 @@ public final class ScreenLambda implements O2.e_2 {
                // The email, expiry, traffic and client id rows all follow one pattern: the
                // snapshot field, or null without a snapshot, passed through orDash.
                PanelUtils.showKeyValueRow(emailTitle, PanelUtils.orDash(email), false, composer, 0);
-               String statusTitle = f.a_2.y(2131755284, composer);
+               String statusTitle = f.a_2.y(store.vpnvendor.vpnclient.R.string.session_status, composer);
                composer.S(-1610432993);
                String statusLabel;
                if (snapshot != null) {
@@ -144,23 +144,23 @@ public final class ScreenLambda implements O2.e_2 {
                   // composer.s(false), so nesting stays balanced whichever branch runs. The outer
                   // group closes after the chain.
                   composer.S(-1970306381);
-                  statusText = f.a_2.y(2131755285, composer);
+                  statusText = f.a_2.y(store.vpnvendor.vpnclient.R.string.session_status_active, composer);
                   composer.s(false);
                } else if (P2.i.a(snapshot != null ? snapshot.getStatusCode() : null, "expired") || P2.i.a(trimmedLabel, "Срок действия истёк")) {
                   composer.S(-1970301996);
-                  statusText = f.a_2.y(2131755286, composer);
+                  statusText = f.a_2.y(store.vpnvendor.vpnclient.R.string.session_status_expired, composer);
                   composer.s(false);
                } else if (P2.i.a(snapshot != null ? snapshot.getStatusCode() : null, "traffic_limit") || P2.i.a(trimmedLabel, "Превышен лимит трафика")) {
                   composer.S(-1970297286);
-                  statusText = f.a_2.y(2131755289, composer);
+                  statusText = f.a_2.y(store.vpnvendor.vpnclient.R.string.session_status_traffic_limit, composer);
                   composer.s(false);
                } else if (P2.i.a(snapshot != null ? snapshot.getStatusCode() : null, "suspended") || P2.i.a(trimmedLabel, "Клиент приостановлен")) {
                   composer.S(-1970292586);
-                  statusText = f.a_2.y(2131755288, composer);
+                  statusText = f.a_2.y(store.vpnvendor.vpnclient.R.string.session_status_suspended, composer);
                   composer.s(false);
                } else if (P2.i.a(snapshot != null ? snapshot.getStatusCode() : null, "not_found") || P2.i.a(trimmedLabel, "Услуга не найдена")) {
                   composer.S(-1970288106);
-                  statusText = f.a_2.y(2131755287, composer);
+                  statusText = f.a_2.y(store.vpnvendor.vpnclient.R.string.session_status_not_found, composer);
                   composer.s(false);
                } else {
                   composer.S(-1970286032);
@@ -171,7 +171,7 @@ public final class ScreenLambda implements O2.e_2 {
                composer.s(false);
                PanelUtils.showKeyValueRow(statusTitle, statusText, false, composer, 0);
                O_2.e(null, 0.0F, 0L, composer, 0);
-               String expiresTitle = f.a_2.y(2131755282, composer);
+               String expiresTitle = f.a_2.y(store.vpnvendor.vpnclient.R.string.session_expires, composer);
                String expiresAt;
                if (snapshot != null) {
                   expiresAt = snapshot.getExpiresAt();
@@ -180,7 +180,7 @@ public final class ScreenLambda implements O2.e_2 {
                }
 
                PanelUtils.showKeyValueRow(expiresTitle, PanelUtils.orDash(expiresAt), false, composer, 0);
-               String trafficTitle = f.a_2.y(2131755291, composer);
+               String trafficTitle = f.a_2.y(store.vpnvendor.vpnclient.R.string.session_traffic, composer);
                String traffic;
                if (snapshot != null) {
                   traffic = snapshot.getTraffic();
@@ -190,7 +190,7 @@ public final class ScreenLambda implements O2.e_2 {
 
                PanelUtils.showKeyValueRow(trafficTitle, PanelUtils.orDash(traffic), false, composer, 0);
                O_2.e(null, 0.0F, 0L, composer, 0);
-               String clientIdTitle = f.a_2.y(2131755279, composer);
+               String clientIdTitle = f.a_2.y(store.vpnvendor.vpnclient.R.string.session_client_id, composer);
                String clientId;
                if (snapshot != null) {
                   clientId = snapshot.getClientId();
@@ -210,7 +210,7 @@ public final class ScreenLambda implements O2.e_2 {
                // The server row appears only when a server id exists; its text is the numero sign
                // followed by the id, e.g. "№12" for id 12.
                if (serverId != null) {
-                  String serverTitle = f.a_2.y(2131755283, composer);
+                  String serverTitle = f.a_2.y(store.vpnvendor.vpnclient.R.string.session_server, composer);
                   StringBuilder serverText = new StringBuilder();
                   serverText.append('\u2116');
                   serverText.append(snapshot.getServerId());
