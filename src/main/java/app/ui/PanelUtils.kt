@@ -77,6 +77,7 @@ import n0.N_2
 import org.xmlpull.v1.XmlPullParserException
 import r.z_2
 import s.d0_2
+import store.vpnvendor.vpnclient.R.string as S
 import store.vpnvendor.vpnclient.panel.SessionSnapshot
 import u0.e_2
 import u0.w_2
@@ -1113,7 +1114,7 @@ abstract class PanelUtils {
                     0 -> {
                         composer.S(-1041657063)
                         val textColor = colors.j
-                        val label = f.a_2.y(2131755038, composer)
+                        val label = f.a_2.y(S.btn_connect, composer)
                         val buttonColor = colors.a
                         style = H3.d_2(textColor, buttonColor, label)
                         composer.s(false)
@@ -1121,28 +1122,28 @@ abstract class PanelUtils {
                     1 -> {
                         composer.S(-1041647670)
                         val accent = I3.AppColors.AMBER
-                        val label = f.a_2.y(2131755041, composer)
+                        val label = f.a_2.y(S.btn_cancel_connect, composer)
                         style = H3.d_2(accent, accent, label)
                         composer.s(false)
                     }
                     2 -> {
                         composer.S(-1041652481)
                         val accent = colors.f
-                        val label = f.a_2.y(2131755039, composer)
+                        val label = f.a_2.y(S.btn_disconnecting, composer)
                         style = H3.d_2(accent, accent, label)
                         composer.s(false)
                     }
                     3 -> {
                         composer.S(-1041642696)
                         val accent = colors.j
-                        val label = f.a_2.y(2131755040, composer)
+                        val label = f.a_2.y(S.btn_disconnect, composer)
                         style = H3.d_2(accent, accent, label)
                         composer.s(false)
                     }
                     4 -> {
                         composer.S(-1041638184)
                         val accent = colors.j
-                        val label = f.a_2.y(2131755040, composer)
+                        val label = f.a_2.y(S.btn_disconnect, composer)
                         style = H3.d_2(accent, accent, label)
                         composer.s(false)
                     }
@@ -1179,12 +1180,12 @@ abstract class PanelUtils {
                     }
                     1 -> {
                         composer.S(1621478085)
-                        title = f.a_2.y(2131755372, composer)
+                        title = f.a_2.y(S.status_connecting, composer)
                         composer.s(false)
                     }
                     2 -> {
                         composer.S(1621475748)
-                        title = f.a_2.y(2131755370, composer)
+                        title = f.a_2.y(S.status_disconnecting_title, composer)
                         composer.s(false)
                     }
                     3 -> {
@@ -1199,7 +1200,7 @@ abstract class PanelUtils {
                             // A blank server name, for example an empty or whitespace-only
                             // state.serverName, is replaced by the same fallback string that ordinal 4
                             // uses.
-                            title = if (server.isBlank()) f.a_2.y(2131755379, composer) else server
+                            title = if (server.isBlank()) f.a_2.y(S.status_connected, composer) else server
                             composer.s(false)
                         }
                         composer.s(false)
@@ -1213,7 +1214,7 @@ abstract class PanelUtils {
                             composer.s(false)
                         } else {
                             composer.S(-1273612509)
-                            title = if (server.isBlank()) f.a_2.y(2131755379, composer) else server
+                            title = if (server.isBlank()) f.a_2.y(S.status_connected, composer) else server
                             composer.s(false)
                         }
                         composer.s(false)
@@ -1238,12 +1239,12 @@ abstract class PanelUtils {
                         composer.S(-1273019727)
                         // The fallback here reuses the ordinal 1 title string, so a blank state.detail
                         // makes the title and subtitle show the same text.
-                        subtitle = if (state.detail.isBlank()) f.a_2.y(2131755372, composer) else state.detail
+                        subtitle = if (state.detail.isBlank()) f.a_2.y(S.status_connecting, composer) else state.detail
                         composer.s(false)
                     }
                     2 -> {
                         composer.S(1621499533)
-                        subtitle = f.a_2.y(2131755371, composer)
+                        subtitle = f.a_2.y(S.status_disconnecting_text, composer)
                         composer.s(false)
                     }
                     3 -> {
@@ -1259,7 +1260,7 @@ abstract class PanelUtils {
                         if (waiting) {
                             composer.S(-1272910483)
                             val reasonText = f.a_2.y(R2.a_2.T0(reason), composer)
-                            val retryLabel = f.a_2.y(2131755067, composer)
+                            val retryLabel = f.a_2.y(S.retry_in, composer)
                             // While waiting, the reason detail, a line break, the retry label and
                             // the countdown are joined into one two-line subtitle.
                             subtitle = reasonText + "\n" + retryLabel + " " +
@@ -1269,7 +1270,7 @@ abstract class PanelUtils {
                             composer.S(-1272688740)
                             // Not waiting: a non-blank state.detail replaces the countdown completely.
                             subtitle = if (state.detail.isBlank()) {
-                                val retryLabel = f.a_2.y(2131755067, composer)
+                                val retryLabel = f.a_2.y(S.retry_in, composer)
                                 retryLabel + " " + String.format("%d:%02d", seconds / 60, seconds % 60)
                             } else {
                                 state.detail
