@@ -2919,22 +2919,22 @@ abstract class PanelUtils {
                 when (indicator.ordinal) {
                     0 -> {
                         composer.S(-1027603250)
-                        label = f.a_2.y(2131755266, composer)
+                        label = f.a_2.y(S.indicator_info, composer)
                         composer.s(false)
                     }
                     1 -> {
                         composer.S(-1027600274)
-                        label = f.a_2.y(2131755268, composer)
+                        label = f.a_2.y(S.indicator_retry, composer)
                         composer.s(false)
                     }
                     2 -> {
                         composer.S(-1027597595)
-                        label = f.a_2.y(2131755267, composer)
+                        label = f.a_2.y(S.indicator_protected, composer)
                         composer.s(false)
                     }
                     3 -> {
                         composer.S(-1027595195)
-                        label = f.a_2.y(2131755264, composer)
+                        label = f.a_2.y(S.indicator_warning, composer)
                         composer.s(false)
                     }
                     else -> {
@@ -2947,22 +2947,22 @@ abstract class PanelUtils {
                 when (indicator.ordinal) {
                     0 -> {
                         composer.S(-1027591125)
-                        description = f.a_2.y(2131755270, composer)
+                        description = f.a_2.y(S.indicator_info_desc, composer)
                         composer.s(false)
                     }
                     1 -> {
                         composer.S(-1027588245)
-                        description = f.a_2.y(2131755272, composer)
+                        description = f.a_2.y(S.indicator_retry_desc, composer)
                         composer.s(false)
                     }
                     2 -> {
                         composer.S(-1027585662)
-                        description = f.a_2.y(2131755271, composer)
+                        description = f.a_2.y(S.indicator_protected_desc, composer)
                         composer.s(false)
                     }
                     3 -> {
                         composer.S(-1027583358)
-                        description = f.a_2.y(2131755269, composer)
+                        description = f.a_2.y(S.indicator_warning_desc, composer)
                         composer.s(false)
                     }
                     else -> {
@@ -2973,7 +2973,7 @@ abstract class PanelUtils {
                 }
                 // The same hint string is appended to every description, so the spoken text reads
                 // "description. hint".
-                val hint = f.a_2.y(2131755265, composer)
+                val hint = f.a_2.y(S.indicator_hint, composer)
                 val modifier = l_2.b
                 val sized = androidx.compose.foundation.layout.c_2.h(modifier, 44f)
                 val circle = x.e_2.a
