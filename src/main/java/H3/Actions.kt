@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 class l_2(private val fn: () -> Unit, private val kind: Int) : O2.a_2 {
     override fun a(): Any {
         fn()
-        return C2.j_2.a
+        return Unit
     }
 }
 
@@ -20,7 +20,7 @@ class l_2(private val fn: () -> Unit, private val kind: Int) : O2.a_2 {
 class g_2(private val flag: d0_2<Boolean>, private val kind: Int) : O2.a_2 {
     override fun a(): Any {
         flag.value = false
-        return C2.j_2.a
+        return Unit
     }
 }
 
@@ -33,7 +33,7 @@ class f_2(
         choice.value = false
         input.value = ""
         dialog.value = true
-        return C2.j_2.a
+        return Unit
     }
 }
 
@@ -48,7 +48,7 @@ class i(
             dialog.value = false
             submit(value)
         }
-        return C2.j_2.a
+        return Unit
     }
 }
 
@@ -59,7 +59,7 @@ class e_2(
 ) : O2.a_2 {
     override fun a(): Any {
         if (state.reason == C3.PhaseReason.NOT_REGISTERED) showChoice.value = true else onToggle()
-        return C2.j_2.a
+        return Unit
     }
 }
 
@@ -67,7 +67,7 @@ class e_2(
 class t_2(private val state: C3.PanelUiState, private val kind: Int, private val onDismiss: () -> Unit) : O2.a_2 {
     override fun a(): Any {
         if (state.updateVersion != null) onDismiss()
-        return C2.j_2.a
+        return Unit
     }
 }
 
@@ -75,7 +75,7 @@ class t_2(private val state: C3.PanelUiState, private val kind: Int, private val
 class q_2(private val kind: Int, private val fn: (String) -> Unit, private val value: String) : O2.a_2 {
     override fun a(): Any {
         fn(value)
-        return C2.j_2.a
+        return Unit
     }
 }
 
@@ -83,7 +83,7 @@ class q_2(private val kind: Int, private val fn: (String) -> Unit, private val v
 class h_2(private val input: d0_2<String>, private val kind: Int) : O2.c_2<String, Any> {
     override fun invoke(value: String): Any {
         input.value = value
-        return C2.j_2.a
+        return Unit
     }
 }
 
@@ -91,7 +91,7 @@ class h_2(private val input: d0_2<String>, private val kind: Int) : O2.c_2<Strin
 class B_2(private val fn: (String) -> Unit, private val kind: Int) : O2.c_2<String, Any> {
     override fun invoke(value: String): Any {
         fn(value)
-        return C2.j_2.a
+        return Unit
     }
 }
 
@@ -99,7 +99,7 @@ class B_2(private val fn: (String) -> Unit, private val kind: Int) : O2.c_2<Stri
 class p_2(private val scope: e3.d_2, private val host: D.j1_2) : O2.c_2<String, Any> {
     override fun invoke(message: String): Any {
         scope.launch { host.r.showSnackbar(message) }
-        return C2.j_2.a
+        return Unit
     }
 }
 

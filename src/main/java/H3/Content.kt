@@ -15,7 +15,7 @@ abstract class Body(override val arity: Int = 2) :
     override fun invoke(composer: Any?, changed: Any?): Any {
         val c = composer as q_2
         if ((changed as Int) and 3 == 2 && c.z()) c.N() else body(c, changed)
-        return C2.j_2.a
+        return Unit
     }
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any = invoke(composer, changed)

@@ -13,12 +13,12 @@ class z_2(private val state: C3.PanelUiState, private val showChoice: d0_2<Boole
     override fun create(value: Any?, completion: G2.d_2): G2.d_2 = z_2(state, showChoice, completion)
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(scope, completion as kotlin.coroutines.Continuation<*>) as z_2).invokeSuspend(Result.success(C2.j_2.a))
+        (create(scope, completion as kotlin.coroutines.Continuation<*>) as z_2).invokeSuspend(Result.success(Unit))
 
     override fun invokeSuspend(result: Result<Any?>): Any {
         result.getOrThrow()
         if (state.registrationRequest != null) showChoice.value = true
-        return C2.j_2.a
+        return Unit
     }
 }
 
@@ -29,7 +29,7 @@ class C_2(
     override fun create(value: Any?, completion: G2.d_2): G2.d_2 = C_2(state, scope, onShown, host, completion)
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(scope, completion as kotlin.coroutines.Continuation<*>) as C_2).invokeSuspend(Result.success(C2.j_2.a))
+        (create(scope, completion as kotlin.coroutines.Continuation<*>) as C_2).invokeSuspend(Result.success(Unit))
 
     override fun invokeSuspend(result: Result<Any?>): Any {
         result.getOrThrow()
@@ -38,6 +38,6 @@ class C_2(
             scope.launch { host.r.showSnackbar(message) }
             onShown()
         }
-        return C2.j_2.a
+        return Unit
     }
 }

@@ -19,7 +19,7 @@ class k_2(
         val c = composer as q_2
         if (kind == 1) PanelUtils.ClientIdDialog(value, onValueChange, onConfirm, onDismiss, c, c.redo(changed))
         else PanelUtils.EmailDialog(value, onValueChange, onConfirm, onDismiss, c, c.redo(changed))
-        return C2.j_2.a
+        return Unit
     }
 }
 
@@ -41,7 +41,7 @@ class j_2(
             2 -> PanelUtils.StatusSection(first as C3.PanelUiState, second as () -> Unit, third as () -> Unit, c, c.redo(changed))
             else -> PanelUtils.RegistrationChoiceDialog(first as () -> Unit, second as () -> Unit, third as () -> Unit, c, c.redo(changed))
         }
-        return C2.j_2.a
+        return Unit
     }
 }
 
@@ -52,7 +52,7 @@ class m_2(private val changed: Int, private val kind: Int, private val arg: Any)
         val c = composer as q_2
         if (kind == 1) PanelUtils.FeatureRow(arg as String, c, c.redo(changed))
         else PanelUtils.FooterLink(arg as () -> Unit, c, c.redo(changed))
-        return C2.j_2.a
+        return Unit
     }
 }
 
@@ -65,7 +65,7 @@ class n_2(private val changed: Int, private val kind: Int) : O2.e_2 {
             1 -> PanelUtils.FeatureCard(c.redo(changed), c)
             else -> PanelUtils.StageBadge(c.redo(changed), c)
         }
-        return C2.j_2.a
+        return Unit
     }
 }
 
@@ -78,7 +78,7 @@ class o_2(
     override fun invoke(composer: Any?, ignored: Any?): Any {
         val c = composer as q_2
         PanelUtils.TopBar(indicator, menuExpanded, onIndicatorClick, onSettingsClick, onDismissMenu, menuContent, c, c.redo(changed))
-        return C2.j_2.a
+        return Unit
     }
 }
 
@@ -92,7 +92,7 @@ class r_2(private val arg: Any, private val onClick: Any, private val changed: I
             1 -> PanelUtils.MenuOptionItem(arg as String, onClick as () -> Unit, c, c.redo(changed))
             else -> PanelUtils.PanelIndicator(arg as C3.IndicatorKind, onClick as (String) -> Unit, c, c.redo(changed))
         }
-        return C2.j_2.a
+        return Unit
     }
 }
 
@@ -101,7 +101,7 @@ class s_2(private val changed: Int, private val label: String, private val value
     override fun invoke(composer: Any?, ignored: Any?): Any {
         val c = composer as q_2
         PanelUtils.showKeyValueRow(label, value, emphasized, c, c.redo(changed))
-        return C2.j_2.a
+        return Unit
     }
 }
 
@@ -122,6 +122,6 @@ class u_2(
             onRequestEmail, onRegisterClientId, onSelectEmailClient, onDismissEmailClients, onUpdateNow, onDismissUpdate,
             onManualUpdate, onSetLanguage, onSetTheme, c, c.redo(changed), F.s_2.Y(changed1)
         )
-        return C2.j_2.a
+        return Unit
     }
 }

@@ -24,7 +24,7 @@ class ScaffoldContent(
         if (dirty and 6 == 0) dirty = dirty or if (composer.g(padding)) 4 else 2
         if (dirty and 19 == 18 && composer.z()) {
             composer.N()
-            return C2.j_2.a
+            return Unit
         }
         val modifier = androidx.compose.foundation.layout.a_2.g(
             androidx.compose.foundation.a_2.e(
@@ -46,6 +46,6 @@ class ScaffoldContent(
             PanelUtils.SecurityCard(0, composer)
             PanelUtils.FooterLink(ListenerDispatchAction(showHelp, 0, null).fn(), composer, 0)
         }
-        return C2.j_2.a
+        return Unit
     }
 }

@@ -20,7 +20,7 @@ import G2.d_2;
 
 import okhttp3.OkHttpClient;
 
-import C2.j_2;
+import kotlin.Unit;
 
 import store.vpnvendor.vpnclient.vpn.UpdateDownloader;
 import store.vpnvendor.vpnclient.vpn.UpdateSource;
@@ -61,7 +61,7 @@ public final class UpdateDownloadTask extends i implements e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateDownloadTask) create((CoroutineScope) obj, (d_2) obj2)).invokeSuspend(j_2.a);
+        return ((UpdateDownloadTask) create((CoroutineScope) obj, (d_2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,6 +6,8 @@ package app.ui.content;
 
 import F.d0_2;
 
+import kotlin.Unit;
+
 public final class ListenerDispatchAction implements O2.a_2 {
    public final d0_2 state;
    public final int kind;
@@ -24,6 +26,6 @@ public final class ListenerDispatchAction implements O2.a_2 {
          this.linkedState.setValue(true);
       }
 
-      return C2.j_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -6,6 +6,7 @@ package app.ui.content;
 
 import F.d0_2;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ResetThenInvoke implements O2.a_2 {
@@ -23,6 +24,6 @@ public final class ResetThenInvoke implements O2.a_2 {
    public final Object a() {
       this.state.setValue(false);
       this.callback.invoke();
-      return C2.j_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -2,7 +2,7 @@
  * One composable body serves three screens, chosen by kind, and captured holds the value each one
  * needs. Kind 0 draws a button whose click action is a StateResetAction built around the captured
  * d0_2. Kind 1 passes the captured j1_2 to O_2.i. Any other kind lays out key-value rows from a
- * SessionSnapshot, which may be null. Every kind returns C2.j_2.a.
+ * SessionSnapshot, which may be null. Every kind returns Unit.INSTANCE.
  */
 package app.ui.content;
 
@@ -20,6 +20,8 @@ import k0.S_2;
 import app.ui.PanelUtils;
 
 import store.vpnvendor.vpnclient.panel.SessionSnapshot;
+
+import kotlin.Unit;
 
 public final class ScreenLambda implements O2.e_2 {
    public final int kind;
@@ -58,7 +60,7 @@ public final class ScreenLambda implements O2.e_2 {
                O_2.j((O2.a_2)remembered, null, false, null, null, null, null, null, null, ComposableCache.buttonContent, composer, 805306374, 510);
             }
 
-            return C2.j_2.a;
+            return Unit.INSTANCE;
          case 1:
             if ((changed & 3) == 2 && composer.z()) {
                composer.N();
@@ -66,7 +68,7 @@ public final class ScreenLambda implements O2.e_2 {
                O_2.i((j1_2)this.captured, null, null, composer, 6);
             }
 
-            return C2.j_2.a;
+            return Unit.INSTANCE;
          default:
             // Account details column: one row per snapshot field.
             if ((changed & 3) != 2 || !composer.z()) {
@@ -223,7 +225,7 @@ public final class ScreenLambda implements O2.e_2 {
                composer.N();
             }
 
-            return C2.j_2.a;
+            return Unit.INSTANCE;
       }
    }
 }

@@ -18,6 +18,8 @@ import app.ui.PanelUtils;
 
 import app.update.SettingsModel;
 
+import kotlin.Unit;
+
 public final class SettingsHeader implements O2.f_2 {
    public final O2.a_2 onSecondClick;
    public final SettingsModel settings;
@@ -121,6 +123,6 @@ public final class SettingsHeader implements O2.f_2 {
          O_2.c(thirdContent, (O2.a_2)action, null, null, null, false, null, null, null, composer, 6, 508);
       }
 
-      return C2.j_2.a;
+      return Unit.INSTANCE;
    }
 }

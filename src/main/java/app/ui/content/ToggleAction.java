@@ -10,6 +10,8 @@ import app.ui.PanelUtils;
 
 import app.update.SettingsModel;
 
+import kotlin.Unit;
+
 public final class ToggleAction implements O2.a_2 {
    public final int kind;
    public final O2.c_2 onSelect;
@@ -35,7 +37,7 @@ public final class ToggleAction implements O2.a_2 {
             }
 
             this.onSelect.invoke(language);
-            return C2.j_2.a;
+            return Unit.INSTANCE;
          default:
             PanelUtils.setBooleanState(this.menuExpanded, false);
             // Only "dark" leads to "light"; any other theme leads to "dark".
@@ -45,7 +47,7 @@ public final class ToggleAction implements O2.a_2 {
             }
 
             this.onSelect.invoke(theme);
-            return C2.j_2.a;
+            return Unit.INSTANCE;
       }
    }
 }

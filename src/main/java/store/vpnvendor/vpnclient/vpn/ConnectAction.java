@@ -19,6 +19,8 @@ import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+
 import org.amnezia.awg.backend.Backend;
 import org.amnezia.awg.backend.Tunnel;
 import org.amnezia.awg.config.Config;
@@ -52,7 +54,7 @@ public final class ConnectAction extends I2.i implements O2.e_2 {
     public final Object invoke(Object scope, Object continuation) {
         // Each invocation runs on a new instance created through create, so no state carries over
         // between runs.
-        return ((ConnectAction) create(scope, (G2.d_2) continuation)).invokeSuspend(C2.j_2.a);
+        return ((ConnectAction) create(scope, (G2.d_2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
