@@ -8,6 +8,8 @@ import app.update.SettingsModel;
 
 import java.util.List;
 
+import kotlin.Pair;
+
 import store.vpnvendor.vpnclient.panel.SessionSnapshot;
 
 public final class PanelUiState {
@@ -25,7 +27,7 @@ public final class PanelUiState {
     public final String snackbarMessage;
     public final boolean busy;
     // email clients to choose from (label, package), shown while not null
-    public final List<C2.e_2> emailClients;
+    public final List<Pair<String, String>> emailClients;
     // registration request: a new value asks the screen to offer the registration choice
     public final Long registrationRequest;
     // offered update version and about text, each shown in a dialog while not null
@@ -34,7 +36,7 @@ public final class PanelUiState {
 
     public PanelUiState(ConnectionPhase phase, String server, String detail, long seconds, long cooldownTotal, IndicatorKind indicator,
                SettingsModel settings, PhaseReason reason, SessionSnapshot session, String snackbar, boolean busy,
-               List<C2.e_2> emailClients, Long registrationRequest, String update, String about) {
+               List<Pair<String, String>> emailClients, Long registrationRequest, String update, String about) {
         this.phase = phase;
         this.serverName = server;
         this.detail = detail;

@@ -105,8 +105,8 @@ class E_2(private val first: Any?, private val second: Any?, private val kind: I
         when (kind) {
             0 -> column(composer, R.l_2.b, v.k_2.c) {
                 for (client in (first as C3.PanelUiState).emailClients.orEmpty()) {
-                    val label = N.f_2.b(composer, 1170457134, y_2(client.i_2 as String, 5))
-                    button(H3.q_2(1, second as (String) -> Unit, client.j as String).fn(), true, label, composer)
+                    val label = N.f_2.b(composer, 1170457134, y_2(client.first, 5))
+                    button(H3.q_2(1, second as (String) -> Unit, client.second).fn(), true, label, composer)
                 }
             }
             1 -> button(first as () -> Unit, !(second as C3.PanelUiState).busy, ComposableCache.btnUpdateNow, composer)

@@ -6,6 +6,8 @@ package W2;
 
 import java.util.Locale;
 
+import kotlin.Pair;
+
 public final class JoinTransform implements O2.c_2 {
     private final int kind;
 
@@ -17,9 +19,9 @@ public final class JoinTransform implements O2.c_2 {
     public Object invoke(Object value) {
         switch (kind) {
             case 5:
-                return ((C2.e_2) value).i_2;
+                return ((Pair) value).getFirst();
             case 6:
-                return ((C2.e_2) value).j;
+                return ((Pair) value).getSecond();
             default:
                 return String.format(Locale.ROOT, "%02x", (Byte) value);
         }

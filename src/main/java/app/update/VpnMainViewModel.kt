@@ -1,7 +1,6 @@
 package app.update
 
 import A0.PrefsStore
-import C2.e_2
 import C3.AppContainer
 import C3.ConnectionPhase
 import C3.IndicatorKind
@@ -284,11 +283,11 @@ class VpnMainViewModel(@JvmField val deps: AppContainer) : ViewModel() {
     }
 
     /** Apps that handle mailto: or are email apps, as (label, package). */
-    private fun installedEmailClients(): List<e_2> {
+    private fun installedEmailClients(): List<Pair<String, String>> {
         val pm = context.packageManager
         val found = pm.queryIntentActivities(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")), 0) +
             pm.queryIntentActivities(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_APP_EMAIL), 0)
-        return found.distinctBy { it.activityInfo.packageName }.map { e_2(it.loadLabel(pm).toString(), it.activityInfo.packageName) }
+        return found.distinctBy { it.activityInfo.packageName }.map { Pair(it.loadLabel(pm).toString(), it.activityInfo.packageName) }
     }
 
     /** The session's server as the Account dialog's Server row writes it ("Server №12"); blank without one. */
@@ -311,7 +310,7 @@ class VpnMainViewModel(@JvmField val deps: AppContainer) : ViewModel() {
         phase: ConnectionPhase = this.phase, serverName: String = this.serverName, secondsLeft: Long = this.secondsLeft,
         cooldownTotal: Long = this.cooldownTotal, settings: SettingsModel = this.settings, reason: PhaseReason = this.reason,
         session: SessionSnapshot? = this.session, snackbarMessage: String? = this.snackbarMessage, busy: Boolean = this.busy,
-        emailClients: List<e_2>? = this.emailClients, registrationRequest: Long? = this.registrationRequest,
+        emailClients: List<Pair<String, String>>? = this.emailClients, registrationRequest: Long? = this.registrationRequest,
         updateVersion: String? = this.updateVersion, aboutText: String? = this.aboutText,
     ) = PanelUiState(
         phase, serverName, detail, secondsLeft, cooldownTotal, indicatorFor(phase, reason), settings, reason, session,

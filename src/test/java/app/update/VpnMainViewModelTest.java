@@ -125,7 +125,7 @@ public class VpnMainViewModelTest {
 
         vm.onRequestEmail("me@example.com");
         PanelUiState offered = await(s -> s.emailClients != null);
-        assertEquals("com.example.mail", offered.emailClients.get(0).j);
+        assertEquals("com.example.mail", offered.emailClients.get(0).getSecond());
         assertEquals("me@example.com", panel.mails.get(0).get("to"));
 
         vm.onSelectEmailClient("com.example.mail");

@@ -23,6 +23,8 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Pair;
+
 /**
  * Holds only static members and is never instantiated here; reservedRanges and allowedIpsPattern
  * are built once in the static block and shared by every call.
@@ -310,17 +312,17 @@ public abstract class CoreBypass {
         O2.c_2[] cmp = {new W2.JoinTransform(5), new W2.JoinTransform(6)};
         List sortedWith = D2.n_2.s0(source, new F2.a_2(cmp));
         ArrayList arrayList = new ArrayList();
-        C2.e_2 range = (C2.e_2) D2.n_2.g0(sortedWith);
-        List<C2.e_2> rest = sortedWith.subList(1, sortedWith.size());
-        for (C2.e_2 next : rest) {
-            BigInteger nextStart = (BigInteger) next.i_2;
-            BigInteger rangeEnd = (BigInteger) range.j;
+        Pair range = (Pair) D2.n_2.g0(sortedWith);
+        List<Pair> rest = sortedWith.subList(1, sortedWith.size());
+        for (Pair next : rest) {
+            BigInteger nextStart = (BigInteger) next.getFirst();
+            BigInteger rangeEnd = (BigInteger) range.getSecond();
             // The next interval joins the current one when it starts at or before end + 1, so
             // [0,9] and [10,20] touch and become [0,20], while [0,9] and [11,20] stay apart.
             if (nextStart.compareTo(rangeEnd.add(BigInteger.ONE)) <= 0) {
                 // An interval lying wholly inside the current one leaves the end where it is.
-                if (((BigInteger) next.j).compareTo((BigInteger) range.j) > 0) {
-                    range = new C2.e_2(range.i_2, next.j);
+                if (((BigInteger) next.getSecond()).compareTo((BigInteger) range.getSecond()) > 0) {
+                    range = new Pair(range.getFirst(), next.getSecond());
                 }
                 continue;
             }
@@ -403,30 +405,30 @@ public abstract class CoreBypass {
         // mergeRanges can collapse overlapping cuts before subtracting.
         ArrayList pairs = new ArrayList(D2.o_2.a0(sameFamily));
         for (Object obj2 : sameFamily) {
-            pairs.add(new C2.e_2(((CidrRange) obj2).start, ((CidrRange) obj2).end));
+            pairs.add(new Pair(((CidrRange) obj2).start, ((CidrRange) obj2).end));
         }
         List mergeRanges = mergeRanges(pairs);
-        List listOf = f0.c_2.O(new C2.e_2(target.start, target.end));
-        for (C2.e_2 cut : (List<C2.e_2>) mergeRanges) {
-            BigInteger bigInteger = (BigInteger) cut.i_2;
-            BigInteger bigInteger2 = (BigInteger) cut.j;
+        List listOf = f0.c_2.O(new Pair(target.start, target.end));
+        for (Pair cut : (List<Pair>) mergeRanges) {
+            BigInteger bigInteger = (BigInteger) cut.getFirst();
+            BigInteger bigInteger2 = (BigInteger) cut.getSecond();
             ArrayList remaining = new ArrayList();
-            for (C2.e_2 piece : (List<C2.e_2>) listOf) {
-                BigInteger bigInteger3 = (BigInteger) piece.i_2;
-                BigInteger bigInteger4 = (BigInteger) piece.j;
+            for (Pair piece : (List<Pair>) listOf) {
+                BigInteger bigInteger3 = (BigInteger) piece.getFirst();
+                BigInteger bigInteger4 = (BigInteger) piece.getSecond();
                 // A piece entirely before or after the cut is kept whole; otherwise up to two
                 // pieces survive on either side. Cutting 10 to 20 out of 0 to 255 leaves 0 to 9
                 // and 21 to 255.
                 if (bigInteger2.compareTo(bigInteger3) < 0 || bigInteger.compareTo(bigInteger4) > 0) {
-                    remaining.add(new C2.e_2(bigInteger3, bigInteger4));
+                    remaining.add(new Pair(bigInteger3, bigInteger4));
                 } else {
                     if (bigInteger.compareTo(bigInteger3) > 0) {
                         BigInteger subtract = bigInteger.subtract(BigInteger.ONE);
-                        remaining.add(new C2.e_2(bigInteger3, subtract));
+                        remaining.add(new Pair(bigInteger3, subtract));
                     }
                     if (bigInteger2.compareTo(bigInteger4) < 0) {
                         BigInteger add = bigInteger2.add(BigInteger.ONE);
-                        remaining.add(new C2.e_2(add, bigInteger4));
+                        remaining.add(new Pair(add, bigInteger4));
                     }
                 }
             }
@@ -436,10 +438,10 @@ public abstract class CoreBypass {
         }
         List mergeRanges2 = mergeRanges(listOf);
         ArrayList result = new ArrayList();
-        for (C2.e_2 piece : (List<C2.e_2>) mergeRanges2) {
+        for (Pair piece : (List<Pair>) mergeRanges2) {
             // Each remaining interval is split into CIDR blocks of the target's family; 0 to 9
             // needs more than one block because it is not a power-of-two span.
-            List cidrs = CidrParser.toCidrs((BigInteger) piece.i_2, (BigInteger) piece.j, i);
+            List cidrs = CidrParser.toCidrs((BigInteger) piece.getFirst(), (BigInteger) piece.getSecond(), i);
             result.addAll(cidrs);
         }
         return result;

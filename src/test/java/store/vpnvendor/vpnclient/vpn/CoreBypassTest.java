@@ -12,6 +12,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.Pair;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -154,12 +156,12 @@ public class CoreBypassTest {
         List merged = CoreBypass.mergeRanges(Arrays.asList(pair(11, 20), pair(0, 9), pair(21, 30), pair(22, 25), pair(40, 50)));
         List<String> text = new ArrayList<>();
         for (Object o : merged) {
-            text.add(((C2.e_2) o).i_2 + "-" + ((C2.e_2) o).j);
+            text.add(((Pair) o).getFirst() + "-" + ((Pair) o).getSecond());
         }
         assertEquals(Arrays.asList("0-9", "11-30", "40-50"), text);
     }
 
-    private static C2.e_2 pair(long a, long b) {
-        return new C2.e_2(BigInteger.valueOf(a), BigInteger.valueOf(b));
+    private static Pair pair(long a, long b) {
+        return new Pair(BigInteger.valueOf(a), BigInteger.valueOf(b));
     }
 }
