@@ -8,8 +8,8 @@ import F.d0_2
 import kotlinx.coroutines.launch
 
 // Calls fn: the footer link (0), settings button (1), power button (2), email client dismissal (3)
-class l_2(private val fn: () -> Unit, private val kind: Int) : O2.a_2 {
-    override fun a(): Any {
+class l_2(private val fn: () -> Unit, private val kind: Int) : () -> Any {
+    override fun invoke(): Any {
         fn()
         return Unit
     }
@@ -17,8 +17,8 @@ class l_2(private val fn: () -> Unit, private val kind: Int) : O2.a_2 {
 
 // Closes a dialog or menu: registration choice (0), email (1), client id (2), help (3), session
 // (4), help button (5), menu (6)
-class g_2(private val flag: d0_2<Boolean>, private val kind: Int) : O2.a_2 {
-    override fun a(): Any {
+class g_2(private val flag: d0_2<Boolean>, private val kind: Int) : () -> Any {
+    override fun invoke(): Any {
         flag.value = false
         return Unit
     }
@@ -28,8 +28,8 @@ class g_2(private val flag: d0_2<Boolean>, private val kind: Int) : O2.a_2 {
 class f_2(
     private val choice: d0_2<Boolean>, private val input: d0_2<String>, private val dialog: d0_2<Boolean>,
     private val kind: Int
-) : O2.a_2 {
-    override fun a(): Any {
+) : () -> Any {
+    override fun invoke(): Any {
         choice.value = false
         input.value = ""
         dialog.value = true
@@ -41,8 +41,8 @@ class f_2(
 class i(
     private val submit: (String) -> Unit, private val input: d0_2<String>, private val dialog: d0_2<Boolean>,
     private val kind: Int
-) : O2.a_2 {
-    override fun a(): Any {
+) : () -> Any {
+    override fun invoke(): Any {
         val value = input.value.trim()
         if (value.isNotEmpty()) {
             dialog.value = false
@@ -56,24 +56,24 @@ class i(
 class e_2(
     private val state: C3.PanelUiState, private val onToggle: () -> Unit, private val showChoice: d0_2<Boolean>,
     private val kind: Int
-) : O2.a_2 {
-    override fun a(): Any {
+) : () -> Any {
+    override fun invoke(): Any {
         if (state.reason == C3.PhaseReason.NOT_REGISTERED) showChoice.value = true else onToggle()
         return Unit
     }
 }
 
 // Dismisses the update offer while one is shown
-class t_2(private val state: C3.PanelUiState, private val kind: Int, private val onDismiss: () -> Unit) : O2.a_2 {
-    override fun a(): Any {
+class t_2(private val state: C3.PanelUiState, private val kind: Int, private val onDismiss: () -> Unit) : () -> Any {
+    override fun invoke(): Any {
         if (state.updateVersion != null) onDismiss()
         return Unit
     }
 }
 
 // Hands a fixed value to fn: the indicator label (0), an email client's package (1)
-class q_2(private val kind: Int, private val fn: (String) -> Unit, private val value: String) : O2.a_2 {
-    override fun a(): Any {
+class q_2(private val kind: Int, private val fn: (String) -> Unit, private val value: String) : () -> Any {
+    override fun invoke(): Any {
         fn(value)
         return Unit
     }

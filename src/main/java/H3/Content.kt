@@ -21,9 +21,9 @@ abstract class Body(override val arity: Int = 2) :
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any = invoke(composer, changed)
 }
 
-// The actions are kotlin functions under their obfuscated interface
+// The actions return Unit typed as Any; the composables take () -> Unit
 @Suppress("UNCHECKED_CAST")
-internal fun O2.a_2.fn() = this as () -> Unit
+internal fun (() -> Any?).fn() = this as () -> Unit
 
 internal fun text(value: String, composer: q_2) =
     D.c2_2.b(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)

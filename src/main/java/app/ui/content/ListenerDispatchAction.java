@@ -7,8 +7,9 @@ package app.ui.content;
 import F.d0_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ListenerDispatchAction implements O2.a_2 {
+public final class ListenerDispatchAction implements Function0 {
    public final d0_2 state;
    public final int kind;
    public final d0_2 linkedState;
@@ -20,7 +21,7 @@ public final class ListenerDispatchAction implements O2.a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       this.state.setValue(this.kind == 0);
       if (this.linkedState != null) {
          this.linkedState.setValue(true);

@@ -9,7 +9,7 @@ import F.d0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ResetThenInvoke implements O2.a_2 {
+public final class ResetThenInvoke implements Function0 {
    public final Function0 callback;
    public final d0_2 state;
    public final int kind;
@@ -21,7 +21,7 @@ public final class ResetThenInvoke implements O2.a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       this.state.setValue(false);
       this.callback.invoke();
       return Unit.INSTANCE;

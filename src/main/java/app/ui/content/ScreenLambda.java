@@ -22,6 +22,7 @@ import app.ui.PanelUtils;
 import store.vpnvendor.vpnclient.panel.SessionSnapshot;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ScreenLambda implements O2.e_2 {
    public final int kind;
@@ -57,7 +58,7 @@ public final class ScreenLambda implements O2.e_2 {
                }
 
                composer.s(false);
-               O_2.j((O2.a_2)remembered, null, false, null, null, null, null, null, null, ComposableCache.buttonContent, composer, 805306374, 510);
+               O_2.j((Function0)remembered, null, false, null, null, null, null, null, null, ComposableCache.buttonContent, composer, 805306374, 510);
             }
 
             return Unit.INSTANCE;

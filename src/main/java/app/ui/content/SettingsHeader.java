@@ -19,17 +19,18 @@ import app.ui.PanelUtils;
 import app.update.SettingsModel;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class SettingsHeader implements O2.f_2 {
-   public final O2.a_2 onSecondClick;
+   public final Function0 onSecondClick;
    public final SettingsModel settings;
    public final O2.c_2 onLanguageChange;
    public final O2.c_2 onThemeChange;
-   public final O2.a_2 onThirdClick;
+   public final Function0 onThirdClick;
    public final d0_2 menuExpanded;
    public final d0_2 linkedState;
 
-   public SettingsHeader(O2.a_2 onSecondClick, SettingsModel settings, O2.c_2 onLanguageChange, O2.c_2 onThemeChange, O2.a_2 onThirdClick, d0_2 menuExpanded, d0_2 linkedState) {
+   public SettingsHeader(Function0 onSecondClick, SettingsModel settings, O2.c_2 onLanguageChange, O2.c_2 onThemeChange, Function0 onThirdClick, d0_2 menuExpanded, d0_2 linkedState) {
       this.onSecondClick = onSecondClick;
       this.settings = settings;
       this.onLanguageChange = onLanguageChange;
@@ -62,10 +63,10 @@ public final class SettingsHeader implements O2.f_2 {
          }
 
          composer.s(false);
-         O_2.c(firstContent, (O2.a_2)firstAction, null, null, null, false, null, null, null, composer, 54, 508);
+         O_2.c(firstContent, (Function0)firstAction, null, null, null, false, null, null, null, composer, 54, 508);
          N.a_2 secondContent = ComposableCache.secondItemContent;
          composer.S(-255508203);
-         O2.a_2 onSecond = this.onSecondClick;
+         Function0 onSecond = this.onSecondClick;
          // A new ResetThenInvoke is made only when composer.g(onSecond) is true or no action is
          // cached yet.
          boolean callbackChanged = composer.g(onSecond);
@@ -76,7 +77,7 @@ public final class SettingsHeader implements O2.f_2 {
          }
 
          composer.s(false);
-         O_2.c(secondContent, (O2.a_2)action, null, null, null, false, null, null, null, composer, 6, 508);
+         O_2.c(secondContent, (Function0)action, null, null, null, false, null, null, null, composer, 6, 508);
          O_2.e(null, 0.0F, 0L, composer, 0);
          SettingsModel settings = this.settings;
          String language = settings.language;
@@ -95,7 +96,7 @@ public final class SettingsHeader implements O2.f_2 {
          }
 
          composer.s(false);
-         PanelUtils.MenuActionItem(language, (O2.a_2)action, composer, 0);
+         PanelUtils.MenuActionItem(language, (Function0)action, composer, 0);
          composer.S(-255493794);
          onSelect = this.onThemeChange;
          callbackChanged = composer.g(onSelect);
@@ -107,11 +108,11 @@ public final class SettingsHeader implements O2.f_2 {
          }
 
          composer.s(false);
-         PanelUtils.MenuOptionItem(settings.theme, (O2.a_2)action, composer, 0);
+         PanelUtils.MenuOptionItem(settings.theme, (Function0)action, composer, 0);
          O_2.e(null, 0.0F, 0L, composer, 0);
          N.a_2 thirdContent = ComposableCache.thirdItemContent;
          composer.S(-255484329);
-         O2.a_2 onThird = this.onThirdClick;
+         Function0 onThird = this.onThirdClick;
          callbackChanged = composer.g(onThird);
          action = composer.I();
          if (callbackChanged || action == empty) {
@@ -120,7 +121,7 @@ public final class SettingsHeader implements O2.f_2 {
          }
 
          composer.s(false);
-         O_2.c(thirdContent, (O2.a_2)action, null, null, null, false, null, null, null, composer, 6, 508);
+         O_2.c(thirdContent, (Function0)action, null, null, null, false, null, null, null, composer, 6, 508);
       }
 
       return Unit.INSTANCE;

@@ -11,8 +11,9 @@ import app.ui.PanelUtils;
 import app.update.SettingsModel;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ToggleAction implements O2.a_2 {
+public final class ToggleAction implements Function0 {
    public final int kind;
    public final O2.c_2 onSelect;
    public final SettingsModel settings;
@@ -26,7 +27,7 @@ public final class ToggleAction implements O2.a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       switch (this.kind) {
          case 0:
             PanelUtils.setBooleanState(this.menuExpanded, false);
