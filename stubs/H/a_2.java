@@ -1,7 +1,9 @@
 // Stand-in for Compose's `{ it.toString() }` lambda (IdentityArraySet.toString's transform).
 package H;
 
-public final class a_2 implements O2.c_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class a_2 implements Function1 {
     public static final a_2 j = new a_2();
 
     private a_2() {

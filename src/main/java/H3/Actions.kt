@@ -80,7 +80,7 @@ class q_2(private val kind: Int, private val fn: (String) -> Unit, private val v
 }
 
 // Text input change: email (0) or client id (1)
-class h_2(private val input: d0_2<String>, private val kind: Int) : O2.c_2<String, Any> {
+class h_2(private val input: d0_2<String>, private val kind: Int) : (String) -> Any {
     override fun invoke(value: String): Any {
         input.value = value
         return Unit
@@ -88,7 +88,7 @@ class h_2(private val input: d0_2<String>, private val kind: Int) : O2.c_2<Strin
 }
 
 // Hands a chosen setting on to fn: language (0), theme (1)
-class B_2(private val fn: (String) -> Unit, private val kind: Int) : O2.c_2<String, Any> {
+class B_2(private val fn: (String) -> Unit, private val kind: Int) : (String) -> Any {
     override fun invoke(value: String): Any {
         fn(value)
         return Unit
@@ -96,7 +96,7 @@ class B_2(private val fn: (String) -> Unit, private val kind: Int) : O2.c_2<Stri
 }
 
 // Shows a message in the snackbar (the indicator's label)
-class p_2(private val scope: e3.d_2, private val host: D.j1_2) : O2.c_2<String, Any> {
+class p_2(private val scope: e3.d_2, private val host: D.j1_2) : (String) -> Any {
     override fun invoke(message: String): Any {
         scope.launch { host.r.showSnackbar(message) }
         return Unit

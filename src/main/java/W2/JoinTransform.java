@@ -7,8 +7,9 @@ package W2;
 import java.util.Locale;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
-public final class JoinTransform implements O2.c_2 {
+public final class JoinTransform implements Function1 {
     private final int kind;
 
     public JoinTransform(int kind) {

@@ -20,17 +20,18 @@ import app.update.SettingsModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class SettingsHeader implements O2.f_2 {
    public final Function0 onSecondClick;
    public final SettingsModel settings;
-   public final O2.c_2 onLanguageChange;
-   public final O2.c_2 onThemeChange;
+   public final Function1 onLanguageChange;
+   public final Function1 onThemeChange;
    public final Function0 onThirdClick;
    public final d0_2 menuExpanded;
    public final d0_2 linkedState;
 
-   public SettingsHeader(Function0 onSecondClick, SettingsModel settings, O2.c_2 onLanguageChange, O2.c_2 onThemeChange, Function0 onThirdClick, d0_2 menuExpanded, d0_2 linkedState) {
+   public SettingsHeader(Function0 onSecondClick, SettingsModel settings, Function1 onLanguageChange, Function1 onThemeChange, Function0 onThirdClick, d0_2 menuExpanded, d0_2 linkedState) {
       this.onSecondClick = onSecondClick;
       this.settings = settings;
       this.onLanguageChange = onLanguageChange;
@@ -82,7 +83,7 @@ public final class SettingsHeader implements O2.f_2 {
          SettingsModel settings = this.settings;
          String language = settings.language;
          composer.S(-255500835);
-         O2.c_2 onSelect = this.onLanguageChange;
+         Function1 onSelect = this.onLanguageChange;
          callbackChanged = composer.g(onSelect);
          boolean settingsChanged = composer.i(settings);
          action = composer.I();

@@ -12,14 +12,15 @@ import app.update.SettingsModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ToggleAction implements Function0 {
    public final int kind;
-   public final O2.c_2 onSelect;
+   public final Function1 onSelect;
    public final SettingsModel settings;
    public final d0_2 menuExpanded;
 
-   public ToggleAction(O2.c_2 onSelect, SettingsModel settings, d0_2 menuExpanded, int kind) {
+   public ToggleAction(Function1 onSelect, SettingsModel settings, d0_2 menuExpanded, int kind) {
       this.kind = kind;
       this.onSelect = onSelect;
       this.settings = settings;

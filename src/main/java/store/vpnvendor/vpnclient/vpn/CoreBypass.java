@@ -24,6 +24,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds only static members and is never instantiated here; reservedRanges and allowedIpsPattern
@@ -309,7 +310,7 @@ public abstract class CoreBypass {
         if (source.isEmpty()) {
             return D2.t_2.i_2;
         }
-        O2.c_2[] cmp = {new W2.JoinTransform(5), new W2.JoinTransform(6)};
+        Function1[] cmp = {new W2.JoinTransform(5), new W2.JoinTransform(6)};
         List sortedWith = D2.n_2.s0(source, new F2.a_2(cmp));
         ArrayList arrayList = new ArrayList();
         Pair range = (Pair) D2.n_2.g0(sortedWith);
