@@ -2,6 +2,8 @@
 // context of left's elements plus element, whose key left does not hold.
 package G2;
 
+import kotlin.jvm.functions.Function2;
+
 public final class CombinedContext implements i {
     private final i left;
     private final g_2 element;
@@ -18,7 +20,7 @@ public final class CombinedContext implements i {
     }
 
     @Override
-    public Object v(Object initial, O2.e_2 operation) {
+    public Object v(Object initial, Function2<Object, Object, Object> operation) {
         return operation.invoke(left.v(initial, operation), element);
     }
 

@@ -3,7 +3,9 @@
 // element.
 package G2;
 
-public final class b_2 implements O2.e_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class b_2 implements Function2<Object, Object, Object> {
     public b_2(int kind) {
     }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 public interface i extends CoroutineContext {
     g_2 z(h_2 key);
 
-    Object v(Object initial, O2.e_2 operation);
+    Object v(Object initial, Function2<Object, Object, Object> operation);
 
     i s(h_2 key);
 
@@ -24,7 +24,7 @@ public interface i extends CoroutineContext {
 
     @Override
     default Object fold(Object initial, Function2 operation) {
-        return v(initial, operation instanceof O2.e_2 ? (O2.e_2) operation : operation::invoke);
+        return v(initial, operation);
     }
 
     @Override

@@ -4,6 +4,7 @@ package G2;
 import java.io.Serializable;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 public final class j_2 implements i, Serializable {
     public static final j_2 i_2 = new j_2();
@@ -17,7 +18,7 @@ public final class j_2 implements i, Serializable {
     }
 
     @Override
-    public Object v(Object initial, O2.e_2 operation) {
+    public Object v(Object initial, Function2<Object, Object, Object> operation) {
         return initial;
     }
 

@@ -6,6 +6,8 @@ package G2;
 
 import app.ui.PanelUtils;
 
+import kotlin.jvm.functions.Function2;
+
 public abstract class a_2 implements g_2 {
    public final h_2 i_2;
 
@@ -29,7 +31,7 @@ public abstract class a_2 implements g_2 {
    }
 
    @Override
-   public final Object v(Object initial, O2.e_2 operation) {
+   public final Object v(Object initial, Function2<Object, Object, Object> operation) {
       return operation.invoke(initial, this);
    }
 

@@ -14,7 +14,7 @@ private fun q_2.redo(changed: Int) = F.s_2.Y(changed or 1)
 class k_2(
     private val value: String, private val onValueChange: (String) -> Unit, private val onConfirm: () -> Unit,
     private val onDismiss: () -> Unit, private val changed: Int, private val kind: Int
-) : O2.e_2 {
+) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any {
         val c = composer as q_2
         if (kind == 1) PanelUtils.ClientIdDialog(value, onValueChange, onConfirm, onDismiss, c, c.redo(changed))
@@ -28,7 +28,7 @@ class k_2(
 class j_2(
     private val first: Any?, private val second: Any?, private val third: Any?, private val changed: Int,
     private val kind: Int
-) : O2.e_2 {
+) : (Any?, Any?) -> Any? {
     constructor(state: C3.PanelUiState, style: d_2, onClick: () -> Unit, changed: Int) : this(state, style, onClick, changed, 1)
     constructor(onEmail: () -> Unit, onClientId: () -> Unit, onDismiss: () -> Unit, changed: Int) :
         this(onEmail, onClientId, onDismiss, changed, 3)
@@ -47,7 +47,7 @@ class j_2(
 
 // FeatureRow (1, the text) and FooterLink (0, the click)
 @Suppress("UNCHECKED_CAST")
-class m_2(private val changed: Int, private val kind: Int, private val arg: Any) : O2.e_2 {
+class m_2(private val changed: Int, private val kind: Int, private val arg: Any) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any {
         val c = composer as q_2
         if (kind == 1) PanelUtils.FeatureRow(arg as String, c, c.redo(changed))
@@ -57,7 +57,7 @@ class m_2(private val changed: Int, private val kind: Int, private val arg: Any)
 }
 
 // SecurityCard (0), FeatureCard (1), StageBadge (2)
-class n_2(private val changed: Int, private val kind: Int) : O2.e_2 {
+class n_2(private val changed: Int, private val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any {
         val c = composer as q_2
         when (kind) {
@@ -74,7 +74,7 @@ class o_2(
     private val indicator: C3.IndicatorKind, private val menuExpanded: Boolean, private val onIndicatorClick: (String) -> Unit,
     private val onSettingsClick: () -> Unit, private val onDismissMenu: () -> Unit, private val menuContent: N.a_2,
     private val changed: Int
-) : O2.e_2 {
+) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any {
         val c = composer as q_2
         PanelUtils.TopBar(indicator, menuExpanded, onIndicatorClick, onSettingsClick, onDismissMenu, menuContent, c, c.redo(changed))
@@ -84,7 +84,7 @@ class o_2(
 
 // MenuActionItem (0), MenuOptionItem (1), PanelIndicator (2)
 @Suppress("UNCHECKED_CAST")
-class r_2(private val arg: Any, private val onClick: Any, private val changed: Int, private val kind: Int) : O2.e_2 {
+class r_2(private val arg: Any, private val onClick: Any, private val changed: Int, private val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any {
         val c = composer as q_2
         when (kind) {
@@ -97,7 +97,7 @@ class r_2(private val arg: Any, private val onClick: Any, private val changed: I
 }
 
 // showKeyValueRow
-class s_2(private val changed: Int, private val label: String, private val value: String, private val emphasized: Boolean) : O2.e_2 {
+class s_2(private val changed: Int, private val label: String, private val value: String, private val emphasized: Boolean) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any {
         val c = composer as q_2
         PanelUtils.showKeyValueRow(label, value, emphasized, c, c.redo(changed))
@@ -114,7 +114,7 @@ class u_2(
     private val onDismissEmailClients: () -> Unit, private val onUpdateNow: () -> Unit, private val onDismissUpdate: () -> Unit,
     private val onManualUpdate: () -> Unit, private val onSetLanguage: (String) -> Unit, private val onSetTheme: (String) -> Unit,
     private val changed: Int, private val changed1: Int
-) : O2.e_2 {
+) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any {
         val c = composer as q_2
         PanelUtils.PanelScreen(

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +38,7 @@ public class ContextElementTest {
         i context = first.f(id);
         assertSame(first, context.z(Name.KEY));
         assertSame(id, context.z(Id.KEY));
-        assertEquals("[first, Id]", context.v("", (O2.e_2) (acc, element) ->
+        assertEquals("[first, Id]", context.v("", (Function2<Object, Object, Object>) (acc, element) ->
                 (acc.equals("") ? "[" : acc + ", ") + (element instanceof Name ? ((Name) element).value : "Id")) + "]");
 
         Name second = new Name("second");

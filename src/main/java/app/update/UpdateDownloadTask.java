@@ -8,7 +8,7 @@ import I2.i;
 
 import kotlin.io.FilesKt;
 
-import O2.e_2;
+import kotlin.jvm.functions.Function2;
 
 import C3.ProgressListener;
 
@@ -34,7 +34,7 @@ import android.util.Log;
 import java.io.File;
 import java.util.ArrayList;
 
-public final class UpdateDownloadTask extends i implements e_2 {
+public final class UpdateDownloadTask extends i implements Function2<Object, Object, Object> {
     public final ProgressListener callback;
     public final UpdateConfig config;
     public final VpnMainViewModel context;

@@ -23,8 +23,9 @@ import store.vpnvendor.vpnclient.panel.SessionSnapshot;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ScreenLambda implements O2.e_2 {
+public final class ScreenLambda implements Function2<Object, Object, Object> {
    public final int kind;
    public final Object captured;
 

@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import org.amnezia.awg.backend.Backend;
 import org.amnezia.awg.backend.Tunnel;
@@ -27,7 +28,7 @@ import org.amnezia.awg.config.Config;
 
 import store.vpnvendor.vpnclient.panel.ConfigResponse;
 
-public final class ConnectAction extends I2.i implements O2.e_2 {
+public final class ConnectAction extends I2.i implements Function2<Object, Object, Object> {
     public final TunnelContext tunnelContext;
     public final ConfigResponse response;
     public final ResolvedConfig resolvedConfig;
