@@ -16,8 +16,8 @@ class ScaffoldContent(
     private val onStopRetry: () -> Unit, private val menuExpanded: d0_2<Boolean>, private val host: D.j1_2,
     private val onAbout: () -> Unit, private val onSetLanguage: (String) -> Unit, private val onSetTheme: (String) -> Unit,
     private val onSignOut: () -> Unit, private val showSession: d0_2<Boolean>, private val showHelp: d0_2<Boolean>
-) : O2.f_2 {
-    override fun g(first: Any?, second: Any?, third: Any?): Any {
+) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(first: Any?, second: Any?, third: Any?): Any {
         val padding = first as androidx.compose.foundation.layout.PaddingValues
         val composer = second as q_2
         var dirty = third as Int

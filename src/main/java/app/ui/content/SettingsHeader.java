@@ -21,8 +21,9 @@ import app.update.SettingsModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-public final class SettingsHeader implements O2.f_2 {
+public final class SettingsHeader implements Function3 {
    public final Function0 onSecondClick;
    public final SettingsModel settings;
    public final Function1 onLanguageChange;
@@ -42,7 +43,7 @@ public final class SettingsHeader implements O2.f_2 {
    }
 
    @Override
-   public final Object g(Object scopeArg, Object composerArg, Object changedArg) {
+   public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       v.u_2 scope = (v.u_2)scopeArg;
       F.q_2 composer = (F.q_2)composerArg;
       int changed = ((Number)changedArg).intValue();
