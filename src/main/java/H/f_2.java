@@ -8,7 +8,7 @@ package H;
 
 import D2.m_2;
 
-import P2.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -124,7 +124,7 @@ public final class f_2 implements RandomAccess {
       if (last >= 0) {
          int index = 0;
 
-         while(!i.a(this.i_2[index], element)) {
+         while(!Intrinsics.areEqual(this.i_2[index], element)) {
             if (index == last) {
                return false;
             }
@@ -147,7 +147,7 @@ public final class f_2 implements RandomAccess {
       Object[] content = this.i_2;
       if (content.length < capacity) {
          Object[] grown = Arrays.copyOf(content, Math.max(capacity, content.length * 2));
-         i.d(grown, "copyOf(this, newSize)");
+         Intrinsics.checkNotNullExpressionValue(grown, "copyOf(this, newSize)");
          this.i_2 = grown;
       }
 
@@ -163,7 +163,7 @@ public final class f_2 implements RandomAccess {
          int index = 0;
          Object[] content = this.i_2;
 
-         while(!i.a(element, content[index])) {
+         while(!Intrinsics.areEqual(element, content[index])) {
             ++index;
             if (index >= count) {
                return -1;

@@ -1,6 +1,6 @@
 package app.theme;
 
-import P2.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.res.Resources;
 
@@ -23,7 +23,7 @@ public final class ThemeKey {
             return false;
         }
         ThemeKey themeKey = (ThemeKey) obj;
-        return i.a(this.theme, themeKey.theme) && this.id == themeKey.id;
+        return Intrinsics.areEqual(this.theme, themeKey.theme) && this.id == themeKey.id;
     }
 
     public final int hashCode() {

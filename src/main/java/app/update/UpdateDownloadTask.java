@@ -7,6 +7,7 @@ import A0.PrefsStore;
 import I2.i;
 
 import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function2;
 
@@ -93,7 +94,7 @@ public final class UpdateDownloadTask extends i implements Function2<Object, Obj
         }
         String resolvedUrl;
         if (str == null) {
-            P2.i.b(str2);
+            Intrinsics.checkNotNull(str2);
             resolvedUrl = str2;
         } else {
             resolvedUrl = str;

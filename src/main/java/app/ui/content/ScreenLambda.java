@@ -17,6 +17,8 @@ import H3.ComposableCache;
 
 import k0.S_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.ui.PanelUtils;
 
 import store.vpnvendor.vpnclient.panel.SessionSnapshot;
@@ -103,7 +105,7 @@ public final class ScreenLambda implements Function2<Object, Object, Object> {
                m0.h_2 compositeHashSetter = m0.i.f;
                // A.m_2.p is skipped only when composer.O is false and composer.I() already equals
                // compositeKey.
-               if (composer.O || !P2.i.a(composer.I(), compositeKey)) {
+               if (composer.O || !Intrinsics.areEqual(composer.I(), compositeKey)) {
                   A.m_2.p(compositeKey, composer, compositeKey, compositeHashSetter);
                }
 
@@ -143,26 +145,26 @@ public final class ScreenLambda implements Function2<Object, Object, Object> {
                // label. A label "Active" with code "expired" therefore picks the first resource,
                // because the whole first condition is tested before the second. An unknown status
                // shows orDash of the label itself.
-               if (P2.i.a(snapshot != null ? snapshot.getStatusCode() : null, "active") || P2.i.a(trimmedLabel, "Активен") || P2.i.a(trimmedLabel, "Active")) {
+               if (Intrinsics.areEqual(snapshot != null ? snapshot.getStatusCode() : null, "active") || Intrinsics.areEqual(trimmedLabel, "Активен") || Intrinsics.areEqual(trimmedLabel, "Active")) {
                   // Each branch opens its own group with composer.S and closes it with
                   // composer.s(false), so nesting stays balanced whichever branch runs. The outer
                   // group closes after the chain.
                   composer.S(-1970306381);
                   statusText = f.a_2.y(store.vpnvendor.vpnclient.R.string.session_status_active, composer);
                   composer.s(false);
-               } else if (P2.i.a(snapshot != null ? snapshot.getStatusCode() : null, "expired") || P2.i.a(trimmedLabel, "Срок действия истёк")) {
+               } else if (Intrinsics.areEqual(snapshot != null ? snapshot.getStatusCode() : null, "expired") || Intrinsics.areEqual(trimmedLabel, "Срок действия истёк")) {
                   composer.S(-1970301996);
                   statusText = f.a_2.y(store.vpnvendor.vpnclient.R.string.session_status_expired, composer);
                   composer.s(false);
-               } else if (P2.i.a(snapshot != null ? snapshot.getStatusCode() : null, "traffic_limit") || P2.i.a(trimmedLabel, "Превышен лимит трафика")) {
+               } else if (Intrinsics.areEqual(snapshot != null ? snapshot.getStatusCode() : null, "traffic_limit") || Intrinsics.areEqual(trimmedLabel, "Превышен лимит трафика")) {
                   composer.S(-1970297286);
                   statusText = f.a_2.y(store.vpnvendor.vpnclient.R.string.session_status_traffic_limit, composer);
                   composer.s(false);
-               } else if (P2.i.a(snapshot != null ? snapshot.getStatusCode() : null, "suspended") || P2.i.a(trimmedLabel, "Клиент приостановлен")) {
+               } else if (Intrinsics.areEqual(snapshot != null ? snapshot.getStatusCode() : null, "suspended") || Intrinsics.areEqual(trimmedLabel, "Клиент приостановлен")) {
                   composer.S(-1970292586);
                   statusText = f.a_2.y(store.vpnvendor.vpnclient.R.string.session_status_suspended, composer);
                   composer.s(false);
-               } else if (P2.i.a(snapshot != null ? snapshot.getStatusCode() : null, "not_found") || P2.i.a(trimmedLabel, "Услуга не найдена")) {
+               } else if (Intrinsics.areEqual(snapshot != null ? snapshot.getStatusCode() : null, "not_found") || Intrinsics.areEqual(trimmedLabel, "Услуга не найдена")) {
                   composer.S(-1970288106);
                   statusText = f.a_2.y(store.vpnvendor.vpnclient.R.string.session_status_not_found, composer);
                   composer.s(false);

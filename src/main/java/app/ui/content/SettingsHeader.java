@@ -14,6 +14,8 @@ import F.d0_2;
 
 import H3.ComposableCache;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.ui.PanelUtils;
 
 import app.update.SettingsModel;
@@ -47,7 +49,7 @@ public final class SettingsHeader implements Function3 {
       v.u_2 scope = (v.u_2)scopeArg;
       F.q_2 composer = (F.q_2)composerArg;
       int changed = ((Number)changedArg).intValue();
-      P2.i.e(scope, "$this$Header");
+      Intrinsics.checkNotNullParameter(scope, "$this$Header");
       // Masking with 17 tests two bits at once; when they equal 16 and composer.z() is true, the
       // whole header is skipped through composer.N().
       if ((changed & 17) == 16 && composer.z()) {

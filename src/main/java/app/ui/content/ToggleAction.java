@@ -6,6 +6,8 @@ package app.ui.content;
 
 import F.d0_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.ui.PanelUtils;
 
 import app.update.SettingsModel;
@@ -34,7 +36,7 @@ public final class ToggleAction implements Function0 {
             PanelUtils.setBooleanState(this.menuExpanded, false);
             // Only an exact "en" switches to "ru"; every other value switches to "en".
             String language = "ru";
-            if (!P2.i.a(this.settings.language, "en")) {
+            if (!Intrinsics.areEqual(this.settings.language, "en")) {
                language = "en";
             }
 
@@ -44,7 +46,7 @@ public final class ToggleAction implements Function0 {
             PanelUtils.setBooleanState(this.menuExpanded, false);
             // Only "dark" leads to "light"; any other theme leads to "dark".
             String theme = "light";
-            if (!P2.i.a(this.settings.theme, "dark")) {
+            if (!Intrinsics.areEqual(this.settings.theme, "dark")) {
                theme = "dark";
             }
 

@@ -16,7 +16,7 @@ import F3.TrustStore;
 
 import J3.RetryPolicy;
 
-import P2.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import X2.h_2;
 
@@ -49,7 +49,7 @@ public final class VpnClientApp extends Application {
         if (appContainer != null) {
             return appContainer;
         }
-        i.k("container");
+        Intrinsics.throwUninitializedPropertyAccessException("container");
         throw null;
     }
 
@@ -59,7 +59,7 @@ public final class VpnClientApp extends Application {
             super.onCreate();
             AppContainer appContainer = new AppContainer(0);
             Context applicationContext = getApplicationContext();
-            i.d(applicationContext, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             appContainer.appContext = applicationContext;
             ApiSettings apiSettings = new ApiSettings(applicationContext);
             appContainer.settings = apiSettings;
@@ -84,7 +84,7 @@ public final class VpnClientApp extends Application {
             ApiSettings settings = (ApiSettings) getContainer().settings;
             AssetManager assets = settings.context.getAssets();
             InputStream open = assets.open("bootstrap.json");
-            i.d(open, "open(...)");
+            Intrinsics.checkNotNullExpressionValue(open, "open(...)");
             Charset charset = X2.a_2.a;
             InputStreamReader inputStreamReader = new InputStreamReader(open, charset);
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);

@@ -2,7 +2,7 @@ package store.vpnvendor.vpnclient.panel;
 
 import D2.m_2;
 
-import P2.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Dns;
 
@@ -32,7 +32,7 @@ public final class CachingDns implements Dns {
     @Override
     public List<InetAddress> lookup(String hostname) {
         try {
-            i.e(hostname, "hostname");
+            Intrinsics.checkNotNullParameter(hostname, "hostname");
             List<InetAddress> list = cache.get(hostname);
             if (list != null && !list.isEmpty()) {
                 return list;
@@ -40,7 +40,7 @@ public final class CachingDns implements Dns {
             List addresses;
             try {
                 InetAddress[] allByName = InetAddress.getAllByName(hostname);
-                i.d(allByName, "getAllByName(...)");
+                Intrinsics.checkNotNullExpressionValue(allByName, "getAllByName(...)");
                 addresses = m_2.B0(allByName);
             } catch (NullPointerException e) {
                 UnknownHostException unknownHostException = new UnknownHostException("Broken system behaviour for dns lookup of ".concat(hostname));

@@ -16,6 +16,8 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
@@ -117,10 +119,10 @@ public abstract class UpdateDownloader {
                     }
                     R2.a_2.s(input, null);
                     byte[] digest = messageDigest.digest();
-                    P2.i.d(digest, "digest(...)");
+                    Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
                     String actual = D2.m_2.z0(digest, new JoinTransform(7));
                     if (expectedSha256.length() > 0 && !expectedSha256.equals(actual)) {
-                        P2.i.e(actual, "actual");
+                        Intrinsics.checkNotNullParameter(actual, "actual");
                         throw new UpdateException(ConfigJsonBuilder.concat(new StringBuilder("update download: sha256 mismatch (expected=")
                                 .append(expectedSha256).append(" actual="), actual, ")"));
                     }
@@ -146,9 +148,9 @@ public abstract class UpdateDownloader {
             strLowerCase = null;
         } else {
             Locale locale = Locale.US;
-            P2.i.d(locale, "US");
+            Intrinsics.checkNotNullExpressionValue(locale, "US");
             strLowerCase = string.toLowerCase(locale);
-            P2.i.d(strLowerCase, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(strLowerCase, "toLowerCase(...)");
         }
         if (strLowerCase == null) {
             strLowerCase = "";
