@@ -6,7 +6,9 @@ import H.b_2;
 
 import java.util.Iterator;
 
-public final class c_2 implements Iterator, Q2.a_2 {
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+public final class c_2 implements Iterator, KMappedMarker {
     private final b_2 set;
     private int index;
 

@@ -9,13 +9,14 @@ package H;
 import D2.m_2;
 import D2.n_2;
 
-import P2.h_2;
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
 
-public final class b_2 implements Set, Q2.a_2 {
+public final class b_2 implements Set, KMappedMarker {
    public int i;
    /**
     * Sorted by identity hash over slots 0 to i-1; it starts with 16 slots and is replaced by a
@@ -25,12 +26,12 @@ public final class b_2 implements Set, Q2.a_2 {
 
    @Override
    public final Object[] toArray() {
-      return h_2.a(this);
+      return CollectionToArray.toArray(this);
    }
 
    @Override
    public final Object[] toArray(Object[] target) {
-      return h_2.b(this, target);
+      return CollectionToArray.toArray(this, target);
    }
 
    @Override
