@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import C3.ProgressListener;
 
-import X2.h_2;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -71,7 +71,7 @@ public final class UpdateDownloadTask extends i implements Function2<Object, Obj
         OkHttpClient coroutineDispatcher = UpdateDownloader.strictClient;
         String str = this.url;
         boolean z = false;
-        if (h_2.y0(str)) {
+        if (StringsKt.isBlank(str)) {
             str = null;
         }
         String str2 = this.config.backupUrl;
@@ -83,10 +83,10 @@ public final class UpdateDownloadTask extends i implements Function2<Object, Obj
 
         DownloadProgressListener progress = new DownloadProgressListener(this.callback, this.context);
 
-        if (str == null || (str = h_2.J0(str).toString()).length() <= 0) {
+        if (str == null || (str = StringsKt.trim(str).toString()).length() <= 0) {
             str = null;
         }
-        if (str2 == null || (str2 = h_2.J0(str2).toString()).length() <= 0) {
+        if (str2 == null || (str2 = StringsKt.trim(str2).toString()).length() <= 0) {
             str2 = null;
         }
         if (str == null && str2 == null) {

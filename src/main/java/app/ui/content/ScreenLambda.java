@@ -18,6 +18,7 @@ import H3.ComposableCache;
 import k0.S_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import app.ui.PanelUtils;
 
@@ -135,7 +136,7 @@ public final class ScreenLambda implements Function2<Object, Object, Object> {
 
                String trimmedLabel;
                if (statusLabel != null) {
-                  trimmedLabel = X2.h_2.J0(statusLabel).toString();
+                  trimmedLabel = StringsKt.trim(statusLabel).toString();
                } else {
                   trimmedLabel = null;
                }

@@ -18,7 +18,7 @@ import J3.RetryPolicy;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import X2.h_2;
+import kotlin.text.StringsKt;
 
 import android.app.Application;
 import android.content.Context;
@@ -104,7 +104,7 @@ public final class VpnClientApp extends Application {
                 Iterator it = indices.iterator();
                 while (((U2.c_2) it).k) {
                     String value = optJSONArray.optString(((U2.c_2) it).b());
-                    String trimmed = value != null ? h_2.J0(value).toString() : null;
+                    String trimmed = value != null ? StringsKt.trim(value).toString() : null;
                     if (trimmed != null && trimmed.length() > 0) {
                         parsed.add(trimmed);
                     }
@@ -127,8 +127,8 @@ public final class VpnClientApp extends Application {
             settings.apiBases = nonEmpty;
             ApiSettings panelSettings = (ApiSettings) getContainer().settings;
             panelSettings.getClass();
-            if (!h_2.y0("https://panel-v3.staging.acme.example")) {
-                List<String> overrides = h_2.E0("https://panel-v3.staging.acme.example", new char[]{'|'});
+            if (!StringsKt.isBlank("https://panel-v3.staging.acme.example")) {
+                List<String> overrides = StringsKt.split("https://panel-v3.staging.acme.example", new char[]{'|'}, false, 0);
                 ArrayList overrideBases = new ArrayList(o_2.a0(overrides));
                 for (String str : overrides) {
                     overrideBases.add(ApiSettings.normalizeBase(str));

@@ -21,6 +21,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 import org.amnezia.awg.backend.Backend;
 import org.amnezia.awg.backend.Tunnel;
@@ -72,7 +73,7 @@ public final class ConnectAction extends I2.i implements Function2<Object, Objec
         // so two connects cannot interleave their setState calls on the same tunnel.
         synchronized (tunnelHolder) {
             try {
-                String trim = X2.h_2.J0(wireguardIni).toString();
+                String trim = StringsKt.trim(wireguardIni).toString();
                 // A blank config is rejected before any backend call, so the tunnel state is never
                 // touched in that case.
                 if (trim.length() <= 0) {
@@ -102,7 +103,7 @@ public final class ConnectAction extends I2.i implements Function2<Object, Objec
                 // Failures in DNS lookup or in building the bypass are logged, not thrown, and
                 // coreBypassResult stays null, so the tunnel comes up with the split-only config.
                 try {
-                    List endpointAddresses = endpointHost == null || X2.h_2.y0(endpointHost) ? D2.t_2.i_2 : D2.m_2.B0(InetAddress.getAllByName(endpointHost));
+                    List endpointAddresses = endpointHost == null || StringsKt.isBlank(endpointHost) ? D2.t_2.i_2 : D2.m_2.B0(InetAddress.getAllByName(endpointHost));
                     // The bypass needs both a config and at least one endpoint address; a null or
                     // blank host yields no addresses, so the bypass is skipped.
                     if (coreBypassConfig != null && !endpointAddresses.isEmpty()) {
@@ -122,13 +123,13 @@ public final class ConnectAction extends I2.i implements Function2<Object, Objec
                 }
                 if (coreBypassResult != null) {
                     String checksum = coreBypassResult.checksum;
-                    Log.d("VpnTunnel", "core bypass: checksum=" + (checksum != null ? X2.h_2.I0(12, checksum) : null) + " ipv4=" + coreBypassResult.ipv4Bypassed + "/" + coreBypassResult.ipv4Total + " ipv6=" + coreBypassResult.ipv6Bypassed + "/" + coreBypassResult.ipv6Total + " domains=" + coreBypassResult.domainCount + " skipped=" + coreBypassResult.skipped);
+                    Log.d("VpnTunnel", "core bypass: checksum=" + (checksum != null ? StringsKt.take(checksum, 12) : null) + " ipv4=" + coreBypassResult.ipv4Bypassed + "/" + coreBypassResult.ipv4Total + " ipv6=" + coreBypassResult.ipv6Bypassed + "/" + coreBypassResult.ipv6Total + " domains=" + coreBypassResult.domainCount + " skipped=" + coreBypassResult.skipped);
                 }
                 String splitChecksum = "none";
                 String splitConfigChecksum;
                 // The log shows "none" when there is no split config or it carries no checksum.
                 if (splitTunnelingConfig != null && (splitConfigChecksum = splitTunnelingConfig.getChecksum()) != null) {
-                    splitChecksum = X2.h_2.I0(12, splitConfigChecksum);
+                    splitChecksum = StringsKt.take(splitConfigChecksum, 12);
                 }
                 Log.d("VpnTunnel", "connect: split=" + splitChecksum + " requested=" + packageSplit.requested + " applied=" + packageSplit.applied.size() + " skipped=" + packageSplit.skipped.size());
                 if (!packageSplit.skipped.isEmpty()) {
@@ -156,7 +157,7 @@ public final class ConnectAction extends I2.i implements Function2<Object, Objec
                     // Look through the cause chain for an excluded package that is no longer installed.
                     Throwable cause = error;
                     // Walks the cause chain and stops at a NameNotFoundException or at a cause
-                    // whose message matches that name through X2.h_2.p0; if the chain ends without
+                    // whose message matches that name through StringsKt.contains; if the chain ends without
                     // a match, the original error is rethrown.
                     while (true) {
                         if (cause == null) {
@@ -167,7 +168,7 @@ public final class ConnectAction extends I2.i implements Function2<Object, Objec
                             if (message == null) {
                                 message = "";
                             }
-                            if (!X2.h_2.p0(message, "NameNotFoundException", true)) {
+                            if (!StringsKt.contains(message, "NameNotFoundException", true)) {
                                 cause = cause.getCause();
                                 continue;
                             }

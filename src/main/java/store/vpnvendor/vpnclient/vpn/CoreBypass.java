@@ -25,6 +25,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Holds only static members and is never instantiated here; reservedRanges and allowedIpsPattern
@@ -72,7 +73,7 @@ public abstract class CoreBypass {
         int size4 = liveConfig.getDomains().size();
         // The rewrite at the end replaces one element of mutableList by its index, so the position
         // of each line matters.
-        ArrayList mutableList = D2.n_2.w0(X2.h_2.A0(ini));
+        ArrayList mutableList = D2.n_2.w0(StringsKt.lines(ini));
         // Indices of the lines holding an AllowedIPs entry
         ArrayList<Integer> matchingIndices = new ArrayList<>();
         for (int index = 0; index < mutableList.size(); index++) {
@@ -94,8 +95,8 @@ public abstract class CoreBypass {
                 ArrayList<CidrRange> list = new ArrayList<>();
                 // Each comma-separated entry is parsed on its own; entries CidrParser rejects are
                 // dropped silently, so a line of only bad entries ends as allowedips_empty.
-                for (String part : (Iterable<String>) X2.h_2.E0(str, new char[]{','})) {
-                    CidrRange parse = CidrParser.parse(X2.h_2.J0(part).toString());
+                for (String part : StringsKt.split(str, new char[]{','}, false, 0)) {
+                    CidrRange parse = CidrParser.parse(StringsKt.trim(part).toString());
                     if (parse != null) {
                         list.add(parse);
                     }

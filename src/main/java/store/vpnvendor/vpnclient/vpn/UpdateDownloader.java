@@ -17,6 +17,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
@@ -144,7 +145,7 @@ public abstract class UpdateDownloader {
     public static String resolveFallback(String declared, String manifestUrl, String fileUrl) {
         String strLowerCase;
         String string;
-        if (declared == null || (string = X2.h_2.J0(declared).toString()) == null) {
+        if (declared == null || (string = StringsKt.trim(declared).toString()) == null) {
             strLowerCase = null;
         } else {
             Locale locale = Locale.US;
@@ -158,7 +159,7 @@ public abstract class UpdateDownloader {
         if (strLowerCase.length() > 0) {
             return strLowerCase;
         }
-        if (manifestUrl == null || X2.h_2.y0(manifestUrl) || X2.h_2.y0(fileUrl)) {
+        if (manifestUrl == null || StringsKt.isBlank(manifestUrl) || StringsKt.isBlank(fileUrl)) {
             return "";
         }
         X2.g_2 pattern = VersionExtractor.pattern;
@@ -166,9 +167,9 @@ public abstract class UpdateDownloader {
         try {
             String path = new URI(fileUrl).getPath();
             if (path != null) {
-                String name = X2.h_2.G0(path);
+                String name = StringsKt.substringAfterLast(path, '/', path);
                 pathResult = name;
-                if (X2.h_2.y0(name)) {
+                if (StringsKt.isBlank(name)) {
                     pathResult = null;
                 }
             } else {

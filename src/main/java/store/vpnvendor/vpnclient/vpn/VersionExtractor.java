@@ -2,6 +2,8 @@ package store.vpnvendor.vpnclient.vpn;
 
 import java.util.Locale;
 
+import kotlin.text.StringsKt;
+
 /**
  * Reads a checksum manifest in sha256sum's form, a line per file: 64 hex digits, blanks, an
  * optional '*' (binary mode) and the file name.
@@ -14,8 +16,8 @@ public final class VersionExtractor {
 
     /** The SHA-256 listed for fileName, in lowercase hex, or null when the manifest has none. */
     public static String extract(String manifestText, String fileName) {
-        for (Object line : X2.h_2.A0(manifestText)) {
-            A0.q_2 match = pattern.b(X2.h_2.J0((String) line));
+        for (Object line : StringsKt.lines(manifestText)) {
+            A0.q_2 match = pattern.b(StringsKt.trim((String) line));
             if (match != null && match.z().get(2).equals(fileName)) {
                 return match.z().get(1).toLowerCase(Locale.US);
             }
