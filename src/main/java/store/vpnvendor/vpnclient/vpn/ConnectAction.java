@@ -21,6 +21,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 import org.amnezia.awg.backend.Backend;
@@ -83,7 +84,7 @@ public final class ConnectAction extends I2.i implements Function2<Object, Objec
                 StaticSplitTunnelingConfig splitTunnelingConfig = AssetBypassLoader.loadSplitTunnelingConfig(context);
                 Context context2 = tunnelHolder.context;
                 l.PackageLookup packageLookup = new l.PackageLookup(context2);
-                X2.g_2 pattern = VpnConfigUtils.PATTERN;
+                Regex pattern = VpnConfigUtils.PATTERN;
                 // A missing split config, or one with no package list, falls back to D2.t_2.i_2 so
                 // applySplitTunneling always receives a non-null list.
                 List packages = splitTunnelingConfig != null ? splitTunnelingConfig.getPackages() : null;

@@ -25,6 +25,8 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 /**
@@ -42,7 +44,7 @@ public abstract class CoreBypass {
      * Multiline pattern that matches a whole line beginning with AllowedIPs; group 1 captures
      * everything after the equals sign and any spaces.
      */
-    public static final X2.g_2 allowedIpsPattern;
+    public static final Regex allowedIpsPattern;
 
     static {
         // Both address families share one list, because each parsed range carries its own family
@@ -62,7 +64,7 @@ public abstract class CoreBypass {
             }
         }
         reservedRanges = ranges;
-        allowedIpsPattern = new X2.g_2("(?m)^AllowedIPs\\s*=\\s*(.*)$");
+        allowedIpsPattern = new Regex("(?m)^AllowedIPs\\s*=\\s*(.*)$");
     }
 
     public static BypassResult applyCoreBypass(String ini, StaticCoreBypassConfig liveConfig, List localAddresses, boolean enableIpv6Routes) throws UnknownHostException {
@@ -77,7 +79,7 @@ public abstract class CoreBypass {
         // Indices of the lines holding an AllowedIPs entry
         ArrayList<Integer> matchingIndices = new ArrayList<>();
         for (int index = 0; index < mutableList.size(); index++) {
-            if (allowedIpsPattern.c((CharSequence) mutableList.get(index))) {
+            if (allowedIpsPattern.containsMatchIn((CharSequence) mutableList.get(index))) {
                 matchingIndices.add(index);
             }
         }
@@ -88,9 +90,9 @@ public abstract class CoreBypass {
             return new BypassResult(ini, checksum, size, 0, size2, 0, size3, size4, 0, 0, "allowedips_line_missing");
         }
         int lineIndex = matchingIndices.get(0);
-        A0.q_2 match = allowedIpsPattern.b((CharSequence) mutableList.get(lineIndex));
+        MatchResult match = allowedIpsPattern.find((CharSequence) mutableList.get(lineIndex), 0);
         if (match != null) {
-            String str = (String) ((X2.f_2) match.z()).get(1);
+            String str = match.getGroupValues().get(1);
             if (str != null) {
                 ArrayList<CidrRange> list = new ArrayList<>();
                 // Each comma-separated entry is parsed on its own; entries CidrParser rejects are

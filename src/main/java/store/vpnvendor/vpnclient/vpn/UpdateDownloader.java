@@ -17,6 +17,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 import okhttp3.Call;
@@ -162,7 +163,7 @@ public abstract class UpdateDownloader {
         if (manifestUrl == null || StringsKt.isBlank(manifestUrl) || StringsKt.isBlank(fileUrl)) {
             return "";
         }
-        X2.g_2 pattern = VersionExtractor.pattern;
+        Regex pattern = VersionExtractor.pattern;
         Object pathResult;
         try {
             String path = new URI(fileUrl).getPath();

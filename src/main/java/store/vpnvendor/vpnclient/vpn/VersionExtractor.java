@@ -2,6 +2,8 @@ package store.vpnvendor.vpnclient.vpn;
 
 import java.util.Locale;
 
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 /**
@@ -9,7 +11,7 @@ import kotlin.text.StringsKt;
  * optional '*' (binary mode) and the file name.
  */
 public final class VersionExtractor {
-    public static final X2.g_2 pattern = new X2.g_2("^([0-9A-Fa-f]{64})\\s+\\*?(\\S+)$");
+    public static final Regex pattern = new Regex("^([0-9A-Fa-f]{64})\\s+\\*?(\\S+)$");
 
     private VersionExtractor() {
     }
@@ -17,9 +19,9 @@ public final class VersionExtractor {
     /** The SHA-256 listed for fileName, in lowercase hex, or null when the manifest has none. */
     public static String extract(String manifestText, String fileName) {
         for (Object line : StringsKt.lines(manifestText)) {
-            A0.q_2 match = pattern.b(StringsKt.trim((String) line));
-            if (match != null && match.z().get(2).equals(fileName)) {
-                return match.z().get(1).toLowerCase(Locale.US);
+            MatchResult match = pattern.find(StringsKt.trim((String) line), 0);
+            if (match != null && match.getGroupValues().get(2).equals(fileName)) {
+                return match.getGroupValues().get(1).toLowerCase(Locale.US);
             }
         }
         return null;

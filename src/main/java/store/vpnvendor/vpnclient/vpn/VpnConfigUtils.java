@@ -3,12 +3,15 @@ package store.vpnvendor.vpnclient.vpn;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+
 /** Split tunneling in the tunnel config text: the ExcludedApplications line of [Interface]. */
 public final class VpnConfigUtils {
     /** A whole ExcludedApplications line with its line break. */
-    public static final X2.g_2 PATTERN = new X2.g_2("(?mi)^[ \\t]*ExcludedApplications[ \\t]*=.*(\\r?\\n|$)");
+    public static final Regex PATTERN = new Regex("(?mi)^[ \\t]*ExcludedApplications[ \\t]*=.*(\\r?\\n|$)");
 
-    private static final X2.g_2 INTERFACE = new X2.g_2("(?mi)^[ \\t]*\\[Interface\\][ \\t]*$");
+    private static final Regex INTERFACE = new Regex("(?mi)^[ \\t]*\\[Interface\\][ \\t]*$");
 
     private VpnConfigUtils() {
     }
@@ -23,7 +26,7 @@ public final class VpnConfigUtils {
         for (String packageName : packages) {
             (lookup.isInstalled(packageName) ? applied : skipped).add(packageName);
         }
-        kotlin.text.MatchResult header = INTERFACE.regex.find(ini, 0);
+        MatchResult header = INTERFACE.find(ini, 0);
         if (applied.isEmpty() || header == null) {
             skipped.addAll(applied);
             return new PackageSplit(ini, packages.size(), new ArrayList<>(), skipped);
@@ -35,6 +38,6 @@ public final class VpnConfigUtils {
 
     /** The config without its ExcludedApplications lines; every other line stays. */
     public static String removeExclusions(String ini) {
-        return PATTERN.regex.replace(ini, "");
+        return PATTERN.replace(ini, "");
     }
 }
