@@ -1,7 +1,8 @@
-// Stand-in for kotlin.ranges.IntRange under its obfuscated name.
+// Stand-in for kotlin.ranges.IntRange under its obfuscated name: iterates through the real IntRange.
 package U2;
 
-import java.util.Iterator;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 
 public final class b_2 implements Iterable<Integer> {
     public final int first;
@@ -13,7 +14,7 @@ public final class b_2 implements Iterable<Integer> {
     }
 
     @Override
-    public Iterator<Integer> iterator() {
-        return new c_2(first, last);
+    public IntIterator iterator() {
+        return new IntRange(first, last).iterator();
     }
 }

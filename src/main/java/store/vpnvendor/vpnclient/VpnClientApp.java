@@ -18,6 +18,9 @@ import J3.RetryPolicy;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.collections.IntIterator;
+
+import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
 import android.app.Application;
@@ -85,7 +88,7 @@ public final class VpnClientApp extends Application {
             AssetManager assets = settings.context.getAssets();
             InputStream open = assets.open("bootstrap.json");
             Intrinsics.checkNotNullExpressionValue(open, "open(...)");
-            Charset charset = X2.a_2.a;
+            Charset charset = Charsets.UTF_8;
             InputStreamReader inputStreamReader = new InputStreamReader(open, charset);
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
             String txt;
@@ -102,8 +105,8 @@ public final class VpnClientApp extends Application {
                 U2.b_2 indices = R2.a_2.X0(0, optJSONArray.length());
                 ArrayList parsed = new ArrayList();
                 Iterator it = indices.iterator();
-                while (((U2.c_2) it).k) {
-                    String value = optJSONArray.optString(((U2.c_2) it).b());
+                while (it.hasNext()) {
+                    String value = optJSONArray.optString(((IntIterator) it).nextInt());
                     String trimmed = value != null ? StringsKt.trim(value).toString() : null;
                     if (trimmed != null && trimmed.length() > 0) {
                         parsed.add(trimmed);
