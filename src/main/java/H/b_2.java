@@ -6,7 +6,7 @@
  */
 package H;
 
-import D2.m_2;
+import kotlin.collections.ArraysKt;
 import D2.n_2;
 
 import kotlin.jvm.internal.CollectionToArray;
@@ -55,11 +55,11 @@ public final class b_2 implements Set, KMappedMarker {
       // same array is rearranged. In both cases insertAt is free for the store below.
       if (count == values.length) {
          Object[] grown = new Object[values.length * 2];
-         m_2.o0(values, grown, insertAt + 1, insertAt, count);
-         m_2.q0(values, grown, 0, insertAt, 6);
+         ArraysKt.copyInto(values, grown, insertAt + 1, insertAt, count);
+         ArraysKt.copyInto(values, grown, 0, 0, insertAt);
          this.j = grown;
       } else {
-         m_2.o0(values, values, insertAt + 1, insertAt, count);
+         ArraysKt.copyInto(values, values, insertAt + 1, insertAt, count);
       }
 
       this.j[insertAt] = element;
@@ -110,7 +110,7 @@ public final class b_2 implements Set, KMappedMarker {
             }
 
             if (!mustGrow && inOrder) {
-               m_2.o0(otherValues, values, count, 0, otherCount);
+               ArraysKt.copyInto(otherValues, values, count, 0, otherCount);
                this.i += otherCount;
             } else {
                Object[] target;
@@ -202,11 +202,11 @@ public final class b_2 implements Set, KMappedMarker {
                // Example: this A(1), B(5) and other B(5), C(9) give total 4; C, B, A fill slots 3,
                // 2, 1, writeIndex ends at 0 and the count becomes 3.
                if (writeIndex >= 0) {
-                  m_2.o0(target, target, 0, writeIndex + 1, total);
+                  ArraysKt.copyInto(target, target, 0, writeIndex + 1, total);
                }
 
                int newCount = total - (writeIndex + 1);
-               m_2.t0(target, newCount, total);
+               ArraysKt.fill(target, null, newCount, total);
                this.j = target;
                this.i = newCount;
             }
@@ -216,7 +216,7 @@ public final class b_2 implements Set, KMappedMarker {
 
    @Override
    public final void clear() {
-      m_2.v0(this.j);
+      ArraysKt.fill(this.j, null, 0, this.j.length);
       this.i = 0;
    }
 
@@ -366,7 +366,7 @@ public final class b_2 implements Set, KMappedMarker {
          if (index >= 0) {
             last -= 1;
             if (index < last) {
-               m_2.o0(values, values, index, index + 1, last + 1);
+               ArraysKt.copyInto(values, values, index, index + 1, last + 1);
             }
 
             values[last] = null;

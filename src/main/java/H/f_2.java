@@ -6,7 +6,7 @@
  */
 package H;
 
-import D2.m_2;
+import kotlin.collections.ArraysKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +33,7 @@ public final class f_2 implements RandomAccess {
       Object[] content = this.i_2;
       int count = this.k;
       if (index != count) {
-         m_2.o0(content, content, index + 1, index, count);
+         ArraysKt.copyInto(content, content, index + 1, index, count);
       }
 
       content[index] = element;
@@ -58,10 +58,10 @@ public final class f_2 implements RandomAccess {
          Object[] content = this.i_2;
          int count = this.k;
          if (index != count) {
-            m_2.o0(content, content, other.k + index, index, count);
+            ArraysKt.copyInto(content, content, other.k + index, index, count);
          }
 
-         m_2.o0(other.i_2, content, index, 0, other.k);
+         ArraysKt.copyInto(other.i_2, content, index, 0, other.k);
          this.k += other.k;
       }
    }
@@ -78,7 +78,7 @@ public final class f_2 implements RandomAccess {
          this.i(elements.size() + count);
          Object[] content = this.i_2;
          if (index != this.k) {
-            m_2.o0(content, content, elements.size() + index, index, this.k);
+            ArraysKt.copyInto(content, content, elements.size() + index, index, this.k);
          }
 
          int position = 0;
@@ -217,7 +217,7 @@ public final class f_2 implements RandomAccess {
       Object removed = content[index];
       int count = this.k;
       if (index != count - 1) {
-         m_2.o0(content, content, index, index + 1, count);
+         ArraysKt.copyInto(content, content, index, index + 1, count);
       }
 
       count = this.k - 1;
@@ -235,7 +235,7 @@ public final class f_2 implements RandomAccess {
          int count = this.k;
          if (end < count) {
             Object[] content = this.i_2;
-            m_2.o0(content, content, start, end, count);
+            ArraysKt.copyInto(content, content, start, end, count);
          }
 
          int newCount = this.k - (end - start);

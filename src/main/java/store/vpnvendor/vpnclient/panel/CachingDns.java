@@ -1,6 +1,6 @@
 package store.vpnvendor.vpnclient.panel;
 
-import D2.m_2;
+import kotlin.collections.ArraysKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +41,7 @@ public final class CachingDns implements Dns {
             try {
                 InetAddress[] allByName = InetAddress.getAllByName(hostname);
                 Intrinsics.checkNotNullExpressionValue(allByName, "getAllByName(...)");
-                addresses = m_2.B0(allByName);
+                addresses = ArraysKt.toList(allByName);
             } catch (NullPointerException e) {
                 UnknownHostException unknownHostException = new UnknownHostException("Broken system behaviour for dns lookup of ".concat(hostname));
                 unknownHostException.initCause(e);

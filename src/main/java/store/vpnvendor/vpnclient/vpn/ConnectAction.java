@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
@@ -104,7 +105,7 @@ public final class ConnectAction extends I2.i implements Function2<Object, Objec
                 // Failures in DNS lookup or in building the bypass are logged, not thrown, and
                 // coreBypassResult stays null, so the tunnel comes up with the split-only config.
                 try {
-                    List endpointAddresses = endpointHost == null || StringsKt.isBlank(endpointHost) ? D2.t_2.i_2 : D2.m_2.B0(InetAddress.getAllByName(endpointHost));
+                    List endpointAddresses = endpointHost == null || StringsKt.isBlank(endpointHost) ? D2.t_2.i_2 : ArraysKt.toList(InetAddress.getAllByName(endpointHost));
                     // The bypass needs both a config and at least one endpoint address; a null or
                     // blank host yields no addresses, so the bypass is skipped.
                     if (coreBypassConfig != null && !endpointAddresses.isEmpty()) {

@@ -24,6 +24,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
@@ -259,7 +260,7 @@ public abstract class CoreBypass {
                     byte[] bArr = new byte[byteCount];
                     // toByteArray may carry a leading sign byte; keep only the address bytes
                     if (byteArray.length > byteCount) {
-                        byteArray = D2.m_2.r0(byteArray, byteArray.length - byteCount, byteArray.length);
+                        byteArray = ArraysKt.copyOfRange(byteArray, byteArray.length - byteCount, byteArray.length);
                     }
                     System.arraycopy(byteArray, 0, bArr, byteCount - byteArray.length, byteArray.length);
                     String hostAddress = InetAddress.getByAddress(bArr).getHostAddress();

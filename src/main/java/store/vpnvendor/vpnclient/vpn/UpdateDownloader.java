@@ -16,6 +16,7 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
@@ -122,7 +123,7 @@ public abstract class UpdateDownloader {
                     R2.a_2.s(input, null);
                     byte[] digest = messageDigest.digest();
                     Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
-                    String actual = D2.m_2.z0(digest, new JoinTransform(7));
+                    String actual = ArraysKt.joinToString(digest, "", "", "", -1, "...", new JoinTransform(7));
                     if (expectedSha256.length() > 0 && !expectedSha256.equals(actual)) {
                         Intrinsics.checkNotNullParameter(actual, "actual");
                         throw new UpdateException(ConfigJsonBuilder.concat(new StringBuilder("update download: sha256 mismatch (expected=")
