@@ -7,7 +7,7 @@
 package H;
 
 import kotlin.collections.ArraysKt;
-import D2.n_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.CollectionToArray;
 import kotlin.jvm.internal.markers.KMappedMarker;
@@ -395,7 +395,7 @@ public final class b_2 implements Set, KMappedMarker {
 
    @Override
    public final String toString() {
-      String text = n_2.m0(this, null, "[", "]", a_2.j, 25);
+      String text = CollectionsKt.joinToString(this, ", ", "[", "]", -1, "...", a_2.j);
       return text;
    }
 }

@@ -6,9 +6,6 @@ import A0.PrefsStore;
 
 import C3.AppContainer;
 
-import D2.n_2;
-import D2.o_2;
-
 import E3.ApiSettings;
 
 import F3.ConfigSource;
@@ -16,10 +13,9 @@ import F3.TrustStore;
 
 import J3.RetryPolicy;
 
-import kotlin.jvm.internal.Intrinsics;
-
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
-
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
@@ -114,7 +110,7 @@ public final class VpnClientApp extends Application {
                 }
                 bases = parsed;
             }
-            ArrayList normalized = new ArrayList(o_2.a0(bases));
+            ArrayList normalized = new ArrayList(CollectionsKt.collectionSizeOrDefault(bases, 10));
             Iterator it2 = bases.iterator();
             while (it2.hasNext()) {
                 normalized.add(ApiSettings.normalizeBase((String) it2.next()));
@@ -132,7 +128,7 @@ public final class VpnClientApp extends Application {
             panelSettings.getClass();
             if (!StringsKt.isBlank("https://panel-v3.staging.acme.example")) {
                 List<String> overrides = StringsKt.split("https://panel-v3.staging.acme.example", new char[]{'|'}, false, 0);
-                ArrayList overrideBases = new ArrayList(o_2.a0(overrides));
+                ArrayList overrideBases = new ArrayList(CollectionsKt.collectionSizeOrDefault(overrides, 10));
                 for (String str : overrides) {
                     overrideBases.add(ApiSettings.normalizeBase(str));
                 }
@@ -145,7 +141,7 @@ public final class VpnClientApp extends Application {
                     }
                 }
                 // Override bases go first, duplicates are dropped.
-                panelSettings.apiBases = n_2.e0(n_2.p0(nonEmptyOverrides, panelSettings.apiBases));
+                panelSettings.apiBases = CollectionsKt.distinct(CollectionsKt.plus(nonEmptyOverrides, panelSettings.apiBases));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -21,6 +21,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
@@ -135,7 +136,7 @@ public final class ConnectAction extends I2.i implements Function2<Object, Objec
                 }
                 Log.d("VpnTunnel", "connect: split=" + splitChecksum + " requested=" + packageSplit.requested + " applied=" + packageSplit.applied.size() + " skipped=" + packageSplit.skipped.size());
                 if (!packageSplit.skipped.isEmpty()) {
-                    Log.d("VpnTunnel", "connect: skipped packages=" + D2.n_2.m0(packageSplit.skipped, ",", null, null, null, 62));
+                    Log.d("VpnTunnel", "connect: skipped packages=" + CollectionsKt.joinToString(packageSplit.skipped, ",", "", "", -1, "...", null));
                 }
                 // These counts describe the first attempt and are overwritten if the retry path
                 // runs.

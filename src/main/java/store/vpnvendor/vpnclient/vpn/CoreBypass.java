@@ -25,6 +25,8 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
@@ -50,7 +52,7 @@ public abstract class CoreBypass {
     static {
         // Both address families share one list, because each parsed range carries its own family
         // and later filters select by family.
-        ArrayList list = D2.n_2.p0(f0.c_2.P(new String[]{"0.0.0.0/8", "10.0.0.0/8", "100.64.0.0/10", "127.0.0.0/8",
+        List list = CollectionsKt.plus(f0.c_2.P(new String[]{"0.0.0.0/8", "10.0.0.0/8", "100.64.0.0/10", "127.0.0.0/8",
                 "169.254.0.0/16", "172.16.0.0/12", "192.0.0.0/24", "192.0.2.0/24", "192.168.0.0/16", "198.18.0.0/15",
                 "198.51.100.0/24", "203.0.113.0/24", "224.0.0.0/4", "240.0.0.0/4", "255.255.255.255/32"}),
                 f0.c_2.P(new String[]{"::/128", "::1/128", "::ffff:0:0/96", "100::/64", "2001:db8::/32", "fc00::/7",
@@ -76,7 +78,7 @@ public abstract class CoreBypass {
         int size4 = liveConfig.getDomains().size();
         // The rewrite at the end replaces one element of mutableList by its index, so the position
         // of each line matters.
-        ArrayList mutableList = D2.n_2.w0(StringsKt.lines(ini));
+        List mutableList = CollectionsKt.toMutableList(StringsKt.lines(ini));
         // Indices of the lines holding an AllowedIPs entry
         ArrayList<Integer> matchingIndices = new ArrayList<>();
         for (int index = 0; index < mutableList.size(); index++) {
@@ -182,14 +184,14 @@ public abstract class CoreBypass {
                             reservedIpv4.add(range);
                         }
                     }
-                    ArrayList plus = D2.n_2.p0(keptIpv4, reservedIpv4);
+                    List plus = CollectionsKt.plus(keptIpv4, reservedIpv4);
                     ArrayList localIpv4 = new ArrayList();
                     for (CidrRange range : (ArrayList<CidrRange>) localRanges) {
                         if (range.family == 4) {
                             localIpv4.add(range);
                         }
                     }
-                    ipv4Routes = excludeRanges(cidrRange5, D2.n_2.p0(plus, localIpv4));
+                    ipv4Routes = excludeRanges(cidrRange5, CollectionsKt.plus(plus, localIpv4));
                 } else {
                     // Otherwise the IPv4 entries of the original line are carried over unchanged,
                     // so a partial IPv4 list is never widened.
@@ -216,14 +218,14 @@ public abstract class CoreBypass {
                             reservedIpv6.add(range);
                         }
                     }
-                    ArrayList plus2 = D2.n_2.p0(keptIpv6, reservedIpv6);
+                    List plus2 = CollectionsKt.plus(keptIpv6, reservedIpv6);
                     ArrayList localIpv6 = new ArrayList();
                     for (CidrRange range : (ArrayList<CidrRange>) localRanges) {
                         if (range.family == 6) {
                             localIpv6.add(range);
                         }
                     }
-                    ipv6Routes = excludeRanges(cidrRange7, D2.n_2.p0(plus2, localIpv6));
+                    ipv6Routes = excludeRanges(cidrRange7, CollectionsKt.plus(plus2, localIpv6));
                 } else if (fullTunnelIpv6) {
                     ipv6Routes = new ArrayList();
                     for (CidrRange range : list) {
@@ -239,12 +241,12 @@ public abstract class CoreBypass {
                         }
                     }
                 }
-                ArrayList plus3 = D2.n_2.p0(ipv4Routes, ipv6Routes);
-                ArrayList<String> routes = new ArrayList<>(D2.o_2.a0(plus3));
+                List plus3 = CollectionsKt.plus(ipv4Routes, ipv6Routes);
+                ArrayList<String> routes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(plus3, 10));
                 for (CidrRange cidrRange9 : (ArrayList<CidrRange>) plus3) {
                     // Takes the first CIDR block CidrParser produces for the range; ranges coming
                     // out of excludeRanges are already single blocks.
-                    CidrRange cidrRange10 = (CidrRange) D2.n_2.g0(CidrParser.toCidrs(cidrRange9.start, cidrRange9.end, cidrRange9.family));
+                    CidrRange cidrRange10 = (CidrRange) CollectionsKt.first(CidrParser.toCidrs(cidrRange9.start, cidrRange9.end, cidrRange9.family));
                     int family = cidrRange10.family;
                     int bits = family == 4 ? 32 : 128;
                     BigInteger maxValue = CidrParser.maxValue(family);
@@ -274,11 +276,11 @@ public abstract class CoreBypass {
                 }
                 // Only the matched line is replaced, so every other line of the config keeps its
                 // text and order.
-                mutableList.set(lineIndex, "AllowedIPs = " + D2.n_2.m0(routes, ", ", null, null, null, 62));
+                mutableList.set(lineIndex, "AllowedIPs = " + CollectionsKt.joinToString(routes, ", ", "", "", -1, "...", null));
                 Log.d(TAG, "core bypass applied: ipv4=" + keptIpv4.size() + "/" + ipv4Ranges.size() + " ipv6=" + keptIpv6.size() + "/" + ipv6Ranges.size() + " domains=" + liveConfig.getDomains().size() + " skipped=" + skipped + " routes=" + routes.size());
                 // On success the counts hold each family's parsed and kept sizes, the route total
                 // and the skip count, with no reason string.
-                return new BypassResult(D2.n_2.m0(mutableList, "\n", null, null, null, 62), liveConfig.getChecksum(), ipv4Ranges.size(), keptIpv4.size(), ipv6Ranges.size(), keptIpv6.size(), liveConfig.getDomains().size(), liveConfig.getDomains().size(), routes.size(), skipped, null);
+                return new BypassResult(CollectionsKt.joinToString(mutableList, "\n", "", "", -1, "...", null), liveConfig.getChecksum(), ipv4Ranges.size(), keptIpv4.size(), ipv6Ranges.size(), keptIpv6.size(), liveConfig.getDomains().size(), liveConfig.getDomains().size(), routes.size(), skipped, null);
             }
         }
         // Reached when the single matched line yields no match object or no captured value.
@@ -315,9 +317,9 @@ public abstract class CoreBypass {
             return D2.t_2.i_2;
         }
         Function1[] cmp = {new W2.JoinTransform(5), new W2.JoinTransform(6)};
-        List sortedWith = D2.n_2.s0(source, new F2.a_2(cmp));
+        List sortedWith = CollectionsKt.sortedWith(source, ComparisonsKt.compareBy(cmp));
         ArrayList arrayList = new ArrayList();
-        Pair range = (Pair) D2.n_2.g0(sortedWith);
+        Pair range = (Pair) CollectionsKt.first(sortedWith);
         List<Pair> rest = sortedWith.subList(1, sortedWith.size());
         for (Pair next : rest) {
             BigInteger nextStart = (BigInteger) next.getFirst();
@@ -398,7 +400,7 @@ public abstract class CoreBypass {
     }
 
     // Removes the given ranges of the target's family from the target and returns the rest as CIDR blocks.
-    public static ArrayList excludeRanges(CidrRange target, ArrayList localRanges) {
+    public static ArrayList excludeRanges(CidrRange target, List localRanges) {
         int i = target.family;
         ArrayList sameFamily = new ArrayList();
         for (Object obj : localRanges) {
@@ -408,7 +410,7 @@ public abstract class CoreBypass {
         }
         // Ranges of the other family are ignored, and the rest become start/end pairs so
         // mergeRanges can collapse overlapping cuts before subtracting.
-        ArrayList pairs = new ArrayList(D2.o_2.a0(sameFamily));
+        ArrayList pairs = new ArrayList(CollectionsKt.collectionSizeOrDefault(sameFamily, 10));
         for (Object obj2 : sameFamily) {
             pairs.add(new Pair(((CidrRange) obj2).start, ((CidrRange) obj2).end));
         }
