@@ -8,7 +8,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import spans.ShadowConverter;
 
-import D2.t_2;
+import kotlin.collections.CollectionsKt;
 
 import style.ScaleSpec;
 import style.SolidTextUnit;
@@ -169,7 +169,7 @@ public abstract class TextSpans {
             }
         }
         int textLen = text.length();
-        List emptyList = t_2.i_2;
+        List emptyList = CollectionsKt.emptyList();
         List annotations = annotatedString.annotations;
         List ttsRanges;
         if (annotations != null) {

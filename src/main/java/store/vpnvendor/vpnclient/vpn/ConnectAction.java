@@ -22,6 +22,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
@@ -87,11 +88,11 @@ public final class ConnectAction extends I2.i implements Function2<Object, Objec
                 Context context2 = tunnelHolder.context;
                 l.PackageLookup packageLookup = new l.PackageLookup(context2);
                 Regex pattern = VpnConfigUtils.PATTERN;
-                // A missing split config, or one with no package list, falls back to D2.t_2.i_2 so
+                // A missing split config, or one with no package list, falls back to an empty list so
                 // applySplitTunneling always receives a non-null list.
                 List packages = splitTunnelingConfig != null ? splitTunnelingConfig.getPackages() : null;
                 if (packages == null) {
-                    packages = D2.t_2.i_2;
+                    packages = CollectionsKt.emptyList();
                 }
                 PackageSplit packageSplit = VpnConfigUtils.applySplitTunneling(trim, packages, packageLookup);
                 // The asset config is used only when the caller passed none; it is tagged with
@@ -106,7 +107,7 @@ public final class ConnectAction extends I2.i implements Function2<Object, Objec
                 // Failures in DNS lookup or in building the bypass are logged, not thrown, and
                 // coreBypassResult stays null, so the tunnel comes up with the split-only config.
                 try {
-                    List endpointAddresses = endpointHost == null || StringsKt.isBlank(endpointHost) ? D2.t_2.i_2 : ArraysKt.toList(InetAddress.getAllByName(endpointHost));
+                    List endpointAddresses = endpointHost == null || StringsKt.isBlank(endpointHost) ? CollectionsKt.emptyList() : ArraysKt.toList(InetAddress.getAllByName(endpointHost));
                     // The bypass needs both a config and at least one endpoint address; a null or
                     // blank host yields no addresses, so the bypass is skipped.
                     if (coreBypassConfig != null && !endpointAddresses.isEmpty()) {
@@ -202,7 +203,7 @@ public final class ConnectAction extends I2.i implements Function2<Object, Objec
                 try {
                     // Kill-switch mode is set only after the state change; a failure here is
                     // passed to u3.g_2.v and does not fail the connect.
-                    tunnelHolder.backend.setBackendMode(new Backend.BackendMode.KillSwitch(D2.v_2.i_2, true, true));
+                    tunnelHolder.backend.setBackendMode(new Backend.BackendMode.KillSwitch(SetsKt.emptySet(), true, true));
                 } catch (Throwable modeError) {
                     u3.g_2.v(modeError);
                 }

@@ -163,7 +163,7 @@ public abstract class CoreBypass {
                         }
                     }
                 } else {
-                    keptIpv6 = D2.t_2.i_2;
+                    keptIpv6 = CollectionsKt.emptyList();
                 }
                 // Counts live ranges filtered out across both families; 10 IPv4 ranges with 8 kept
                 // and 3 IPv6 ranges with 3 kept give 2.
@@ -314,7 +314,7 @@ public abstract class CoreBypass {
     public static List mergeRanges(List source) {
         // Returns early on empty input so that the first element read below always exists.
         if (source.isEmpty()) {
-            return D2.t_2.i_2;
+            return CollectionsKt.emptyList();
         }
         Function1[] cmp = {new W2.JoinTransform(5), new W2.JoinTransform(6)};
         List sortedWith = CollectionsKt.sortedWith(source, ComparisonsKt.compareBy(cmp));
