@@ -4,6 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.res.Resources;
 
+import store.vpnvendor.vpnclient.R;
+
 public final class ThemeKey {
 
     public final Resources.Theme theme;
@@ -12,7 +14,7 @@ public final class ThemeKey {
 
     public ThemeKey(Resources.Theme theme) {
         this.theme = theme;
-        this.id = 2131165340;
+        this.id = R.drawable.panel_logo;
     }
 
     public final boolean equals(Object obj) {

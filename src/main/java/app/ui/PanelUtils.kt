@@ -77,6 +77,7 @@ import n0.N_2
 import org.xmlpull.v1.XmlPullParserException
 import r.z_2
 import s.d0_2
+import store.vpnvendor.vpnclient.R.drawable.panel_logo
 import store.vpnvendor.vpnclient.R.string as S
 import store.vpnvendor.vpnclient.panel.SessionSnapshot
 import u0.e_2
@@ -1498,7 +1499,7 @@ abstract class PanelUtils {
         }
 
         /**
-         * Top bar of the panel. The left row holds a logo loaded from resource 2131165340,
+         * Top bar of the panel. The left row holds a logo loaded from resource panel_logo,
          * StageBadge and PanelIndicator; the right box holds the settings button and the menu,
          * which is shown according to menuExpanded.
          */
@@ -1606,7 +1607,7 @@ abstract class PanelUtils {
                 val value = cachedValue as TypedValue
                 // getValue with resolveRefs true fills value.string with the resource's file path,
                 // which decides below whether it is parsed as a vector or loaded as a bitmap.
-                resources.getValue(2131165340, value, true)
+                resources.getValue(panel_logo, value, true)
                 val resourcePath = value.string
                 val painter: a0.b_2
                 // Paths ending in ".xml" are parsed into an image vector here. Every other path,
@@ -1626,7 +1627,7 @@ abstract class PanelUtils {
                     if (imageVector == null) {
                         // Skips events until the first START_TAG (2) or END_DOCUMENT (1); reaching
                         // the end first throws "No start tag found".
-                        val xml = resources.getXml(2131165340)
+                        val xml = resources.getXml(panel_logo)
                         var next = xml.next()
                         while (next != 2 && next != 1) {
                             next = xml.next()
@@ -1919,7 +1920,7 @@ abstract class PanelUtils {
                     // Bitmap branch: the painter source is cached in the composer and rebuilt when
                     // the path, the resource id or the theme changes.
                     composer.S(-738265172)
-                    val resourceId: Int = 2131165340
+                    val resourceId: Int = panel_logo
                     val theme = context.theme
                     composer.S(1618982084)
                     val pathChanged = composer.g(resourcePath)
@@ -1930,7 +1931,7 @@ abstract class PanelUtils {
                     // three are always evaluated.
                     if (themeChanged || cachedBitmap == empty) {
                         cachedBitmap = try {
-                            val drawable = resources.getDrawable(2131165340, null)
+                            val drawable = resources.getDrawable(panel_logo, null)
                             // Only a BitmapDrawable is accepted; any other drawable type fails the
                             // cast, and that failure is rethrown as c_2 with the resource path in
                             // its message.
@@ -1951,7 +1952,7 @@ abstract class PanelUtils {
                 // The logo is drawn with values 150 and 56, a content description from string
                 // 2131755044 and k0.h_2.a.
                 f.a_2.a(
-                    painter, f.a_2.y(2131755044, composer),
+                    painter, f.a_2.y(S.app_name, composer),
                     androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.k(modifier, 150f), 56f),
                     null, k0.h_2.a, 0.0f, null, composer, 24576
                 )
@@ -2089,7 +2090,7 @@ abstract class PanelUtils {
                     settingsIcon = builder.b()
                     f0.c_2.c = settingsIcon
                 }
-                val settingsDescription = f.a_2.y(2131755189, composer)
+                val settingsDescription = f.a_2.y(S.settings, composer)
                 val settingsTint = (composer.m(colorScheme) as D.F_2).d
                 c0_2.a(
                     settingsIcon, settingsDescription, androidx.compose.foundation.layout.c_2.h(modifier, 22f),
@@ -2129,7 +2130,7 @@ abstract class PanelUtils {
         }
 
         /**
-         * Full-width clickable text from string 2131755086 in the scheme's a color, using
+         * Full-width clickable text from string footer_help in the scheme's a color, using
          * typography o and alignment F0.i(3).
          */
         @JvmStatic
@@ -2139,7 +2140,7 @@ abstract class PanelUtils {
             if ((dirty and 3) == 2 && composer.z()) {
                 composer.N()
             } else {
-                val label = f.a_2.y(2131755086, composer)
+                val label = f.a_2.y(S.footer_help, composer)
                 val linkColor = (composer.m(H_2.a) as D.F_2).a
                 val textStyle = (composer.m(e2_2.a) as d2_2).o
                 val fillWidth = androidx.compose.foundation.layout.c_2.c(l_2.b, 1.0f)
@@ -2327,9 +2328,9 @@ abstract class PanelUtils {
                 d0_2.g(0, columnContent, H0_2(composer), composer, 2058660585)
                 // Each row gets 0 as changed, so FeatureRow asks the composer about its text every
                 // time.
-                FeatureRow(f.a_2.y(2131755083, composer), composer, 0)
-                FeatureRow(f.a_2.y(2131755082, composer), composer, 0)
-                FeatureRow(f.a_2.y(2131755084, composer), composer, 0)
+                FeatureRow(f.a_2.y(S.feature_encryption, composer), composer, 0)
+                FeatureRow(f.a_2.y(S.feature_no_logs, composer), composer, 0)
+                FeatureRow(f.a_2.y(S.feature_split, composer), composer, 0)
                 composer.s(false)
                 composer.s(true)
                 composer.s(false)
@@ -3260,7 +3261,7 @@ abstract class PanelUtils {
                     A.m_2.p(columnHash, composer, columnHash, setHash)
                 }
                 d0_2.g(0, columnContent, H0_2(composer), composer, 2058660585)
-                val title = f.a_2.y(2131755293, composer)
+                val title = f.a_2.y(S.shield_title, composer)
                 val titleColor = (composer.m(colorScheme) as D.F_2).i
                 val typography = e2_2.a
                 c2_2.b(
@@ -3269,7 +3270,7 @@ abstract class PanelUtils {
                 )
                 q0_2.b(composer, androidx.compose.foundation.layout.c_2.d(modifier, 4f))
                 c2_2.b(
-                    f.a_2.y(2131755292, composer), null, (composer.m(colorScheme) as D.F_2).s_3, 0L, null, null, null,
+                    f.a_2.y(S.shield_text, composer), null, (composer.m(colorScheme) as D.F_2).s_3, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, (composer.m(typography) as d2_2).l, composer, 0, 0, 65530
                 )
                 d0_2.i(composer, false, true, false, false)
@@ -3329,7 +3330,7 @@ abstract class PanelUtils {
 
         /**
          * Small badge clipped to shape a from D.Z0.a, filled with I3.AppColors.AMBER, padded with 6 and 2,
-         * and tagged "stageBadge". It shows string 2131755366 at size 10 in X.q_2.c with weight
+         * and tagged "stageBadge". It shows string stage_badge at size 10 in X.q_2.c with weight
          * z0.y_2.p.
          */
         @JvmStatic
@@ -3372,7 +3373,7 @@ abstract class PanelUtils {
                 }
                 d0_2.g(0, boxContent, H0_2(composer), composer, 2058660585)
                 c2_2.b(
-                    f.a_2.y(2131755366, composer), null, X.q_2.c, u3.g_2.H(10), null, z0.y_2.p, null, 0L, null, null,
+                    f.a_2.y(S.stage_badge, composer), null, X.q_2.c, u3.g_2.H(10), null, z0.y_2.p, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026
                 )
                 d0_2.i(composer, false, true, false, false)
