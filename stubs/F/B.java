@@ -5,11 +5,13 @@ package F;
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import androidx.compose.runtime.RememberObserver;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class B implements RememberObserver {
-    public final e3.d_2 i;
+    public final CoroutineScope i;
     private final RememberObserver real;
 
-    public B(e3.d_2 scope) {
+    public B(CoroutineScope scope) {
         this.i = scope;
         this.real = new CompositionScopedCoroutineScopeCanceller(scope);
     }

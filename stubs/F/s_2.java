@@ -13,6 +13,7 @@ import java.util.Objects;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class s_2 {
     private s_2() {
@@ -34,8 +35,8 @@ public final class s_2 {
     }
 
     // createCompositionCoroutineScope(EmptyCoroutineContext, composer)
-    public static e3.d_2 x(q_2 composer) {
-        return new e3.d_2(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer.r));
+    public static CoroutineScope x(q_2 composer) {
+        return EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer.r);
     }
 
     // mutableStateOf(value)

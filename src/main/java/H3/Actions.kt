@@ -5,6 +5,7 @@
 package H3
 
 import F.d0_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // Calls fn: the footer link (0), settings button (1), power button (2), email client dismissal (3)
@@ -96,7 +97,7 @@ class B_2(private val fn: (String) -> Unit, private val kind: Int) : (String) ->
 }
 
 // Shows a message in the snackbar (the indicator's label)
-class p_2(private val scope: e3.d_2, private val host: D.j1_2) : (String) -> Any {
+class p_2(private val scope: CoroutineScope, private val host: D.j1_2) : (String) -> Any {
     override fun invoke(message: String): Any {
         scope.launch { host.r.showSnackbar(message) }
         return Unit

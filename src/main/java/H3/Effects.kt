@@ -6,6 +6,7 @@
 package H3
 
 import F.d0_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class z_2(private val state: C3.PanelUiState, private val showChoice: d0_2<Boolean>, completion: G2.d_2?) :
@@ -23,7 +24,7 @@ class z_2(private val state: C3.PanelUiState, private val showChoice: d0_2<Boole
 }
 
 class C_2(
-    private val state: C3.PanelUiState, private val scope: e3.d_2, private val onShown: () -> Unit,
+    private val state: C3.PanelUiState, private val scope: CoroutineScope, private val onShown: () -> Unit,
     private val host: D.j1_2, completion: G2.d_2?
 ) : I2.i(2, completion), G2.d_2, Function2<Any?, Any?, Any?> {
     override fun create(value: Any?, completion: G2.d_2): G2.d_2 = C_2(state, scope, onShown, host, completion)

@@ -9,10 +9,11 @@ import F.q_2
 import app.ui.PanelUtils
 import app.ui.content.ListenerDispatchAction
 import app.ui.content.SettingsHeader
+import kotlinx.coroutines.CoroutineScope
 
 @Suppress("UNCHECKED_CAST")
 class ScaffoldContent(
-    private val state: C3.PanelUiState, private val scope: e3.d_2, private val onToggle: () -> Unit,
+    private val state: C3.PanelUiState, private val scope: CoroutineScope, private val onToggle: () -> Unit,
     private val onStopRetry: () -> Unit, private val menuExpanded: d0_2<Boolean>, private val host: D.j1_2,
     private val onAbout: () -> Unit, private val onSetLanguage: (String) -> Unit, private val onSetTheme: (String) -> Unit,
     private val onSignOut: () -> Unit, private val showSession: d0_2<Boolean>, private val showHelp: d0_2<Boolean>

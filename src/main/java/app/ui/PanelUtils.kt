@@ -2534,7 +2534,7 @@ abstract class PanelUtils {
                     cachedRegistrationEffect = H3.z_2(state, showRegistrationChoice, null)
                     composer.d0(cachedRegistrationEffect)
                 }
-                val registrationEffect = cachedRegistrationEffect as suspend Z2.B.() -> Unit
+                val registrationEffect = cachedRegistrationEffect as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
                 composer.s(false)
                 s_2.d(composer, registrationEffect, registrationRequest)
                 composer.S(-255516613)
@@ -2544,11 +2544,11 @@ abstract class PanelUtils {
                 val snackbarChanged = composer.i(state) or composer.i(coroutineScope) or ((dirty and 0x70) == 32)
                 var cachedSnackbarEffect = composer.I()
                 if (snackbarChanged || cachedSnackbarEffect == empty) {
-                    val effect = C_2(state, coroutineScope as e3.d_2, onDismissSnackbar, snackbarHostState, null)
+                    val effect = C_2(state, coroutineScope, onDismissSnackbar, snackbarHostState, null)
                     composer.d0(effect)
                     cachedSnackbarEffect = effect
                 }
-                val snackbarEffect = cachedSnackbarEffect as suspend Z2.B.() -> Unit
+                val snackbarEffect = cachedSnackbarEffect as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
                 composer.s(false)
                 s_2.d(composer, snackbarEffect, state.snackbarMessage)
                 composer.S(-255504500)
@@ -2572,7 +2572,7 @@ abstract class PanelUtils {
                     N.f_2.b(
                         composer, -1091779406,
                         ScaffoldContent(
-                            state, coroutineScope as e3.d_2, handleToggle, onStopRetry, menuExpanded,
+                            state, coroutineScope, handleToggle, onStopRetry, menuExpanded,
                             snackbarHostState, onOverflowAbout, onSetLanguage, onSetTheme, onOverflowSignOut,
                             showSignOut, showHelpDialog
                         )
