@@ -6,15 +6,16 @@
 package H3
 
 import F.d0_2
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class z_2(private val state: C3.PanelUiState, private val showChoice: d0_2<Boolean>, completion: G2.d_2?) :
-    I2.i(2, completion), G2.d_2, Function2<Any?, Any?, Any?> {
-    override fun create(value: Any?, completion: G2.d_2): G2.d_2 = z_2(state, showChoice, completion)
+class z_2(private val state: C3.PanelUiState, private val showChoice: d0_2<Boolean>, completion: Continuation<*>?) :
+    I2.i(2, completion), Function2<Any?, Any?, Any?> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = z_2(state, showChoice, completion)
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(scope, completion as kotlin.coroutines.Continuation<*>) as z_2).invokeSuspend(Result.success(Unit))
+        (create(scope, completion as Continuation<*>) as z_2).invokeSuspend(Result.success(Unit))
 
     override fun invokeSuspend(result: Result<Any?>): Any {
         result.getOrThrow()
@@ -25,12 +26,12 @@ class z_2(private val state: C3.PanelUiState, private val showChoice: d0_2<Boole
 
 class C_2(
     private val state: C3.PanelUiState, private val scope: CoroutineScope, private val onShown: () -> Unit,
-    private val host: D.j1_2, completion: G2.d_2?
-) : I2.i(2, completion), G2.d_2, Function2<Any?, Any?, Any?> {
-    override fun create(value: Any?, completion: G2.d_2): G2.d_2 = C_2(state, scope, onShown, host, completion)
+    private val host: D.j1_2, completion: Continuation<*>?
+) : I2.i(2, completion), Function2<Any?, Any?, Any?> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = C_2(state, scope, onShown, host, completion)
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(scope, completion as kotlin.coroutines.Continuation<*>) as C_2).invokeSuspend(Result.success(Unit))
+        (create(scope, completion as Continuation<*>) as C_2).invokeSuspend(Result.success(Unit))
 
     override fun invokeSuspend(result: Result<Any?>): Any {
         result.getOrThrow()

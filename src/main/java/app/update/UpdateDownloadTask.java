@@ -4,8 +4,8 @@ import A.ConfigJsonBuilder;
 
 import A0.PrefsStore;
 
-import I2.i;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,8 +16,6 @@ import C3.ProgressListener;
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
-
-import G2.d_2;
 
 import okhttp3.OkHttpClient;
 
@@ -35,7 +33,7 @@ import android.util.Log;
 import java.io.File;
 import java.util.ArrayList;
 
-public final class UpdateDownloadTask extends i implements Function2<Object, Object, Object> {
+public final class UpdateDownloadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProgressListener callback;
     public final UpdateConfig config;
     public final VpnMainViewModel context;
@@ -44,7 +42,7 @@ public final class UpdateDownloadTask extends i implements Function2<Object, Obj
     public UpdateDownloadTask(String str, UpdateConfig updateConfig,
                               VpnMainViewModel vpnMainViewModel,
                               ProgressListener progressCallback,
-                              d_2 continuationCallback) {
+                              Continuation continuationCallback) {
         super(2, continuationCallback);
         this.url = str;
         this.config = updateConfig;
@@ -53,8 +51,8 @@ public final class UpdateDownloadTask extends i implements Function2<Object, Obj
     }
 
     @Override
-    public final d_2 create(Object obj,
-                                             d_2 continuationCallback) {
+    public final Continuation create(Object obj,
+                                             Continuation continuationCallback) {
         VpnMainViewModel vpnMainViewModel = this.context;
         ProgressListener progressCallback = this.callback;
         return new UpdateDownloadTask(this.url, this.config, vpnMainViewModel, progressCallback, continuationCallback);
@@ -62,7 +60,7 @@ public final class UpdateDownloadTask extends i implements Function2<Object, Obj
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateDownloadTask) create((CoroutineScope) obj, (d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateDownloadTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

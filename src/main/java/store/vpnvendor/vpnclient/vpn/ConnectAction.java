@@ -23,6 +23,8 @@ import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
@@ -33,7 +35,7 @@ import org.amnezia.awg.config.Config;
 
 import store.vpnvendor.vpnclient.panel.ConfigResponse;
 
-public final class ConnectAction extends I2.i implements Function2<Object, Object, Object> {
+public final class ConnectAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TunnelContext tunnelContext;
     public final ConfigResponse response;
     public final ResolvedConfig resolvedConfig;
@@ -42,7 +44,7 @@ public final class ConnectAction extends I2.i implements Function2<Object, Objec
      * resolvedConfig may be null, in which case invokeSuspend falls back to the bypass config
      * bundled as an asset.
      */
-    public ConnectAction(TunnelContext tunnelContext, ConfigResponse response, ResolvedConfig resolvedConfig, G2.d_2 continuation) {
+    public ConnectAction(TunnelContext tunnelContext, ConfigResponse response, ResolvedConfig resolvedConfig, Continuation continuation) {
         super(2, continuation);
         this.tunnelContext = tunnelContext;
         this.response = response;
@@ -50,7 +52,7 @@ public final class ConnectAction extends I2.i implements Function2<Object, Objec
     }
 
     @Override
-    public final G2.d_2 create(Object value, G2.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Builds a fresh instance with the same three inputs and the new continuation; value is
         // not used.
         return new ConnectAction(this.tunnelContext, this.response, this.resolvedConfig, continuation);
@@ -60,7 +62,7 @@ public final class ConnectAction extends I2.i implements Function2<Object, Objec
     public final Object invoke(Object scope, Object continuation) {
         // Each invocation runs on a new instance created through create, so no state carries over
         // between runs.
-        return ((ConnectAction) create(scope, (G2.d_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ConnectAction) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
