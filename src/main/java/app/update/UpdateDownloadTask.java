@@ -66,7 +66,7 @@ public final class UpdateDownloadTask extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         g_2.d0(obj);
-        OkHttpClient coroutineDispatcher = UpdateDownloader.strictClient;
+        OkHttpClient httpClient = UpdateDownloader.strictClient;
         String str = this.url;
         boolean z = false;
         if (StringsKt.isBlank(str)) {
@@ -102,16 +102,16 @@ public final class UpdateDownloadTask extends SuspendLambda implements Function2
         String String = UpdateDownloader.resolveFallback(this.config.primaryHost, this.config.primaryFallback, resolvedUrl);
         String b = String.length() > 0 ? String : UpdateDownloader.resolveFallback(null, this.config.backupFallback, configuredFallback != null ? configuredFallback : "");
         ArrayList<UpdateSource> arrayList = new ArrayList<>();
-        OkHttpClient coroutineDispatcher2 = UpdateDownloader.strictClient;
+        OkHttpClient strictClient = UpdateDownloader.strictClient;
         if (str != null) {
-            arrayList.add(new UpdateSource("panel-direct", str, coroutineDispatcher2, String));
+            arrayList.add(new UpdateSource("panel-direct", str, strictClient, String));
             if (isTunnelUpdatesEnabled) {
                 // Tunnel route only when the "up" preference is on.
                 arrayList.add(new UpdateSource("panel-tunnel", str, UpdateDownloader.plainClient, String));
             }
         }
         if (configuredFallback != null && !configuredFallback.equals(str)) {
-            arrayList.add(new UpdateSource("backup-mirror", configuredFallback, coroutineDispatcher2, b));
+            arrayList.add(new UpdateSource("backup-mirror", configuredFallback, strictClient, b));
         }
         if (arrayList.isEmpty()) {
             z = true;
