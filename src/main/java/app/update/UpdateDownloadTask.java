@@ -66,7 +66,6 @@ public final class UpdateDownloadTask extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         g_2.d0(obj);
-        OkHttpClient httpClient = UpdateDownloader.strictClient;
         String str = this.url;
         boolean z = false;
         if (StringsKt.isBlank(str)) {
@@ -99,19 +98,19 @@ public final class UpdateDownloadTask extends SuspendLambda implements Function2
         }
         String configuredFallback = str2;
         // Per-host fallback first, then the backup fallback when the first one is empty.
-        String String = UpdateDownloader.resolveFallback(this.config.primaryHost, this.config.primaryFallback, resolvedUrl);
-        String b = String.length() > 0 ? String : UpdateDownloader.resolveFallback(null, this.config.backupFallback, configuredFallback != null ? configuredFallback : "");
+        String hostFallback = UpdateDownloader.resolveFallback(this.config.primaryHost, this.config.primaryFallback, resolvedUrl);
+        String mirrorFallback = hostFallback.length() > 0 ? hostFallback : UpdateDownloader.resolveFallback(null, this.config.backupFallback, configuredFallback != null ? configuredFallback : "");
         ArrayList<UpdateSource> arrayList = new ArrayList<>();
         OkHttpClient strictClient = UpdateDownloader.strictClient;
         if (str != null) {
-            arrayList.add(new UpdateSource("panel-direct", str, strictClient, String));
+            arrayList.add(new UpdateSource("panel-direct", str, strictClient, hostFallback));
             if (isTunnelUpdatesEnabled) {
                 // Tunnel route only when the "up" preference is on.
-                arrayList.add(new UpdateSource("panel-tunnel", str, UpdateDownloader.plainClient, String));
+                arrayList.add(new UpdateSource("panel-tunnel", str, UpdateDownloader.plainClient, hostFallback));
             }
         }
         if (configuredFallback != null && !configuredFallback.equals(str)) {
-            arrayList.add(new UpdateSource("backup-mirror", configuredFallback, strictClient, b));
+            arrayList.add(new UpdateSource("backup-mirror", configuredFallback, strictClient, mirrorFallback));
         }
         if (arrayList.isEmpty()) {
             z = true;
