@@ -59,7 +59,7 @@ class b_2(private val id: Int, arity: Int) : Body(arity) {
 
 // Dialog buttons: client id sign-in (0) and cancel (1), email send (2) and cancel (3), email
 // clients cancel (4), about OK (5), session close (6) and sign-out (7), registration cancel (8)
-class w_2(private val onClick: () -> Unit, private val kind: Int) : Body() {
+class DialogButton(private val onClick: () -> Unit, private val kind: Int) : Body() {
     override fun body(composer: q_2, changed: Int) {
         val label = when (kind) {
             0 -> ComposableCache.btnSignIn

@@ -673,13 +673,13 @@ abstract class PanelUtils {
             if ((dirty2 and 0x493) == 1170 && composer.z()) {
                 composer.N()
             } else {
-                // onDismiss is passed first, followed by N.f_2.b wrappers around H3.w_2(onConfirm,
-                // 0), H3.w_2(onDismiss, 1), H3.ComposableCache.titleClientId and x_2(0, onValueChange, value). The
+                // onDismiss is passed first, followed by N.f_2.b wrappers around H3.DialogButton(onConfirm,
+                // 0), H3.DialogButton(onDismiss, 1), H3.ComposableCache.titleClientId and x_2(0, onValueChange, value). The
                 // expression (dirty2 shr 9) and 0xe moves onDismiss's slot from bits 9-11 down to
                 // bits 0-2: with 2048 set it yields 4.
                 D.q_2.a(
-                    onDismiss, N.f_2.b(composer, 1439037585, H3.w_2(onConfirm, 0)), null,
-                    N.f_2.b(composer, 894165011, H3.w_2(onDismiss, 1)), null, H3.ComposableCache.titleClientId,
+                    onDismiss, N.f_2.b(composer, 1439037585, H3.DialogButton(onConfirm, 0)), null,
+                    N.f_2.b(composer, 894165011, H3.DialogButton(onDismiss, 1)), null, H3.ComposableCache.titleClientId,
                     N.f_2.b(composer, 76856150, x_2(0, onValueChange, value)), null, 0L, 0L, 0L, 0L, 0.0f, null,
                     composer, ((dirty2 shr 9) and 0xe) or 0x1b0c30, 0, 16276
                 )
@@ -1367,7 +1367,7 @@ abstract class PanelUtils {
 
         /**
          * Email entry dialog with the same slot handling and D.q_2.a layout as ClientIdDialog;
-         * only the group keys, H3.w_2 selectors 2 and 3, H3.ComposableCache.titleEmail, x_2 selector 1 and the k_2
+         * only the group keys, H3.DialogButton selectors 2 and 3, H3.ComposableCache.titleEmail, x_2 selector 1 and the k_2
          * selector 0 differ.
          */
         @JvmStatic
@@ -1394,8 +1394,8 @@ abstract class PanelUtils {
                 // As in ClientIdDialog, (dirty2 shr 9) and 0xe moves onDismiss's slot into the
                 // first argument's slot.
                 D.q_2.a(
-                    onDismiss, N.f_2.b(composer, 149508795, H3.w_2(onConfirm, 2)), null,
-                    N.f_2.b(composer, -435262855, H3.w_2(onDismiss, 3)), null, H3.ComposableCache.titleEmail,
+                    onDismiss, N.f_2.b(composer, 149508795, H3.DialogButton(onConfirm, 2)), null,
+                    N.f_2.b(composer, -435262855, H3.DialogButton(onDismiss, 3)), null, H3.ComposableCache.titleEmail,
                     N.f_2.b(composer, -1312420330, x_2(1, onValueChange, value)), null, 0L, 0L, 0L, 0L, 0.0f, null,
                     composer, ((dirty2 shr 9) and 0xe) or 0x1b0c30, 0, 16276
                 )
@@ -2584,7 +2584,7 @@ abstract class PanelUtils {
                 // 0xe moves onDismissAbout's slot from bits 6-8 into the first argument's slot.
                 if (aboutText != null) {
                     D.q_2.a(
-                        onDismissAbout, N.f_2.b(composer, 1357725037, H3.w_2(onDismissAbout, 5)), null, null, null,
+                        onDismissAbout, N.f_2.b(composer, 1357725037, H3.DialogButton(onDismissAbout, 5)), null, null, null,
                         H3.ComposableCache.titleAbout, N.f_2.b(composer, -724394126, H3.y_2(aboutText, 2)), null,
                         0L, 0L, 0L, 0L, 0.0f,
                         null, composer, ((dirty shr 6) and 0xe) or 0x1b0030, 0, 16284
@@ -2755,7 +2755,7 @@ abstract class PanelUtils {
                     composer.s(false)
                     D.q_2.a(
                         dismissClients, H3.ComposableCache.emptySlot, null,
-                        N.f_2.b(composer, 954307183, H3.w_2(onDismissEmailClients, 4)), null,
+                        N.f_2.b(composer, 954307183, H3.DialogButton(onDismissEmailClients, 4)), null,
                         H3.ComposableCache.titleEmailClients,
                         N.f_2.b(composer, -1997047540, H3.E_2(state, onSelectEmailClient, 0)), null, 0L, 0L, 0L,
                         0L, 0.0f, null, composer, 1772592, 0, 16276
@@ -3064,7 +3064,7 @@ abstract class PanelUtils {
         }
 
         /**
-         * Sign-out dialog showing snapshot. H3.w_2 selectors 6 and 7 wrap onDismiss and onSignOut,
+         * Sign-out dialog showing snapshot. H3.DialogButton selectors 6 and 7 wrap onDismiss and onSignOut,
          * and app.ui.content.ScreenLambda(2, snapshot) supplies the body.
          */
         @JvmStatic
@@ -3087,8 +3087,8 @@ abstract class PanelUtils {
                 // (dirty2 shr 3) and 0xe moves onDismiss's slot from bits 3-5 into the first
                 // argument's slot.
                 D.q_2.a(
-                    onDismiss, N.f_2.b(composer, -1471427930, H3.w_2(onDismiss, 6)), null,
-                    N.f_2.b(composer, 1875487400, H3.w_2(onSignOut, 7)), null, H3.ComposableCache.titleSession,
+                    onDismiss, N.f_2.b(composer, -1471427930, H3.DialogButton(onDismiss, 6)), null,
+                    N.f_2.b(composer, 1875487400, H3.DialogButton(onSignOut, 7)), null, H3.ComposableCache.titleSession,
                     N.f_2.b(composer, 453409451, app.ui.content.ScreenLambda(2, snapshot)), null, 0L, 0L, 0L, 0L, 0.0f, null,
                     composer, ((dirty2 shr 3) and 0xe) or 0x1b0c30, 0, 16276
                 )
@@ -3306,7 +3306,7 @@ abstract class PanelUtils {
                 // (dirty2 shr 6) and 0xe moves onDismiss's slot from bits 6-8 into the first
                 // argument's slot.
                 D.q_2.a(
-                    onDismiss, N.f_2.b(composer, 316452108, H3.w_2(onDismiss, 8)), null, null, null,
+                    onDismiss, N.f_2.b(composer, 316452108, H3.DialogButton(onDismiss, 8)), null, null, null,
                     H3.ComposableCache.titleRegistration,
                     N.f_2.b(composer, -1145477017, H3.E_2(onChooseEmail, onChooseClientId, 3)), null, 0L, 0L, 0L,
                     0L, 0.0f, null, composer, ((dirty2 shr 6) and 0xe) or 0x1b0030, 0, 16284
