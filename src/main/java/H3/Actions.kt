@@ -105,4 +105,4 @@ class p_2(private val scope: CoroutineScope, private val host: D.j1_2) : (String
 }
 
 // Style of the status section: the title colour, the button and ring colour, the button label
-data class d_2(@JvmField val titleColor: Long, @JvmField val buttonColor: Long, @JvmField val label: String)
+data class StatusStyle(@JvmField val titleColor: Long, @JvmField val buttonColor: Long, @JvmField val label: String)

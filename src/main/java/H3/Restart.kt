@@ -29,7 +29,7 @@ class j_2(
     private val first: Any?, private val second: Any?, private val third: Any?, private val changed: Int,
     private val kind: Int
 ) : (Any?, Any?) -> Any? {
-    constructor(state: C3.PanelUiState, style: d_2, onClick: () -> Unit, changed: Int) : this(state, style, onClick, changed, 1)
+    constructor(state: C3.PanelUiState, style: StatusStyle, onClick: () -> Unit, changed: Int) : this(state, style, onClick, changed, 1)
     constructor(onEmail: () -> Unit, onClientId: () -> Unit, onDismiss: () -> Unit, changed: Int) :
         this(onEmail, onClientId, onDismiss, changed, 3)
 
@@ -37,7 +37,7 @@ class j_2(
         val c = composer as q_2
         when (kind) {
             0 -> PanelUtils.SessionDialog(first as store.vpnvendor.vpnclient.panel.SessionSnapshot?, second as () -> Unit, third as () -> Unit, c, c.redo(changed))
-            1 -> PanelUtils.PowerButton(first as C3.PanelUiState, second as d_2, third as () -> Unit, c, c.redo(changed))
+            1 -> PanelUtils.PowerButton(first as C3.PanelUiState, second as StatusStyle, third as () -> Unit, c, c.redo(changed))
             2 -> PanelUtils.StatusSection(first as C3.PanelUiState, second as () -> Unit, third as () -> Unit, c, c.redo(changed))
             else -> PanelUtils.RegistrationChoiceDialog(first as () -> Unit, second as () -> Unit, third as () -> Unit, c, c.redo(changed))
         }

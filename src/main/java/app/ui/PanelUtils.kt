@@ -712,7 +712,7 @@ abstract class PanelUtils {
          * during COOLDOWN with a positive total, shows a progress bar for state.secondsLeft out of state.cooldownTotal.
          */
         @JvmStatic
-        fun PowerButton(state: C3.PanelUiState, style: H3.d_2, onClick: () -> Unit, composer: F.q_2, changed: Int) {
+        fun PowerButton(state: C3.PanelUiState, style: H3.StatusStyle, onClick: () -> Unit, composer: F.q_2, changed: Int) {
             composer.T(696496364)
             // Same three-bit slot scheme as ClientIdDialog: state in bits 0-2, style in 3-5 (asked
             // through g), onClick in 6-8.
@@ -1107,7 +1107,7 @@ abstract class PanelUtils {
                 composer.S(-1891628691)
                 val colorScheme = H_2.a
                 val colors = composer.m(colorScheme) as D.F_2
-                val style: H3.d_2
+                val style: H3.StatusStyle
                 // Phase ordinals 0 to 4 each pick a text color, a button color and a label; 3 and
                 // 4 share the same color and the same string id. Any other ordinal throws c_2
                 // after closing its group.
@@ -1117,35 +1117,35 @@ abstract class PanelUtils {
                         val textColor = colors.j
                         val label = f.a_2.y(S.btn_connect, composer)
                         val buttonColor = colors.a
-                        style = H3.d_2(textColor, buttonColor, label)
+                        style = H3.StatusStyle(textColor, buttonColor, label)
                         composer.s(false)
                     }
                     1 -> {
                         composer.S(-1041647670)
                         val accent = I3.AppColors.AMBER
                         val label = f.a_2.y(S.btn_cancel_connect, composer)
-                        style = H3.d_2(accent, accent, label)
+                        style = H3.StatusStyle(accent, accent, label)
                         composer.s(false)
                     }
                     2 -> {
                         composer.S(-1041652481)
                         val accent = colors.f
                         val label = f.a_2.y(S.btn_disconnecting, composer)
-                        style = H3.d_2(accent, accent, label)
+                        style = H3.StatusStyle(accent, accent, label)
                         composer.s(false)
                     }
                     3 -> {
                         composer.S(-1041642696)
                         val accent = colors.j
                         val label = f.a_2.y(S.btn_disconnect, composer)
-                        style = H3.d_2(accent, accent, label)
+                        style = H3.StatusStyle(accent, accent, label)
                         composer.s(false)
                     }
                     4 -> {
                         composer.S(-1041638184)
                         val accent = colors.j
                         val label = f.a_2.y(S.btn_disconnect, composer)
-                        style = H3.d_2(accent, accent, label)
+                        style = H3.StatusStyle(accent, accent, label)
                         composer.s(false)
                     }
                     else -> {
