@@ -81,7 +81,7 @@ class x_2(private val kind: Int, private val onValueChange: (String) -> Unit, pr
 
 // Menu texts: language (0) and its code (1), theme (3) and its name (4); a plain text (2), also as
 // a button's content (5)
-class y_2(private val value: String, private val kind: Int) : Body(if (kind == 5) 3 else 2) {
+class MenuText(private val value: String, private val kind: Int) : Body(if (kind == 5) 3 else 2) {
     override fun body(composer: q_2, changed: Int) {
         val shown = when (kind) {
             0 -> f.a_2.y(S.menu_language, composer)
@@ -105,7 +105,7 @@ class E_2(private val first: Any?, private val second: Any?, private val kind: I
         when (kind) {
             0 -> column(composer, R.l_2.b, v.k_2.c) {
                 for (client in (first as C3.PanelUiState).emailClients.orEmpty()) {
-                    val label = N.f_2.b(composer, 1170457134, y_2(client.first, 5))
+                    val label = N.f_2.b(composer, 1170457134, MenuText(client.first, 5))
                     button(H3.q_2(1, second as (String) -> Unit, client.second).fn(), true, label, composer)
                 }
             }

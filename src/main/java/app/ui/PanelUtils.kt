@@ -2215,7 +2215,7 @@ abstract class PanelUtils {
         }
 
         /**
-         * Menu entry: text is shown through two N.f_2.b wrappers (H3.y_2 selectors 0 and 1), and
+         * Menu entry: text is shown through two N.f_2.b wrappers (H3.MenuText selectors 0 and 1), and
          * onClick goes straight to O_2.c.
          */
         @JvmStatic
@@ -2232,8 +2232,8 @@ abstract class PanelUtils {
                 // dirty and 0x70 passes onClick's slot unchanged because onClick is also O_2.c's
                 // second argument.
                 O_2.c(
-                    N.f_2.b(composer, 2112907267, H3.y_2(text, 0)), onClick, null, null,
-                    N.f_2.b(composer, -72363137, H3.y_2(text, 1)), false, null, null, null, composer,
+                    N.f_2.b(composer, 2112907267, H3.MenuText(text, 0)), onClick, null, null,
+                    N.f_2.b(composer, -72363137, H3.MenuText(text, 1)), false, null, null, null, composer,
                     (dirty and 0x70) or 0x6006, 492
                 )
             }
@@ -2585,7 +2585,7 @@ abstract class PanelUtils {
                 if (aboutText != null) {
                     D.q_2.a(
                         onDismissAbout, N.f_2.b(composer, 1357725037, H3.DialogButton(onDismissAbout, 5)), null, null, null,
-                        H3.ComposableCache.titleAbout, N.f_2.b(composer, -724394126, H3.y_2(aboutText, 2)), null,
+                        H3.ComposableCache.titleAbout, N.f_2.b(composer, -724394126, H3.MenuText(aboutText, 2)), null,
                         0L, 0L, 0L, 0L, 0.0f,
                         null, composer, ((dirty shr 6) and 0xe) or 0x1b0030, 0, 16284
                     )
@@ -3385,7 +3385,7 @@ abstract class PanelUtils {
         }
 
         /**
-         * Same structure as MenuActionItem, but with H3.y_2 selectors 3 and 4 and r_2 selector 1.
+         * Same structure as MenuActionItem, but with H3.MenuText selectors 3 and 4 and r_2 selector 1.
          */
         @JvmStatic
         fun MenuOptionItem(text: String, onClick: () -> Unit, composer: F.q_2, changed: Int) {
@@ -3398,8 +3398,8 @@ abstract class PanelUtils {
                 composer.N()
             } else {
                 O_2.c(
-                    N.f_2.b(composer, -660757256, H3.y_2(text, 3)), onClick, null, null,
-                    N.f_2.b(composer, 190204668, H3.y_2(text, 4)), false, null, null, null, composer,
+                    N.f_2.b(composer, -660757256, H3.MenuText(text, 3)), onClick, null, null,
+                    N.f_2.b(composer, 190204668, H3.MenuText(text, 4)), false, null, null, null, composer,
                     (dirty and 0x70) or 0x6006, 492
                 )
             }
