@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // Calls fn: the footer link (0), settings button (1), power button (2), email client dismissal (3)
-class l_2(private val fn: () -> Unit, private val kind: Int) : () -> Any {
+class CallbackAction(private val fn: () -> Unit, private val kind: Int) : () -> Any {
     override fun invoke(): Any {
         fn()
         return Unit

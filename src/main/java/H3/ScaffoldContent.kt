@@ -35,7 +35,7 @@ class ScaffoldContent(
         )
         column(composer, modifier, v.g_2(16f)) {
             val menu = SettingsHeader(
-                l_2(onAbout, 4), state.settings, B_2(onSetLanguage, 0), B_2(onSetTheme, 1), l_2(onSignOut, 5), menuExpanded,
+                CallbackAction(onAbout, 4), state.settings, B_2(onSetLanguage, 0), B_2(onSetTheme, 1), CallbackAction(onSignOut, 5), menuExpanded,
                 showSession
             )
             PanelUtils.TopBar(

@@ -835,12 +835,12 @@ abstract class PanelUtils {
                 composer.S(1987142914)
                 // The cached click object is rebuilt only when onClick's slot reads 4, that is
                 // (dirty2 and 0x380) == 256, or when the slot still holds empty; otherwise the
-                // stored H3.l_2 is reused.
+                // stored H3.CallbackAction is reused.
                 val onClickChanged = (dirty2 and 0x380) == 256
                 var cachedClick = composer.I()
                 val empty = F.l_2.a
                 if (onClickChanged || cachedClick == empty) {
-                    cachedClick = H3.l_2(onClick, 2)
+                    cachedClick = H3.CallbackAction(onClick, 2)
                     composer.d0(cachedClick)
                 }
                 val handleClick = cachedClick as () -> Unit
@@ -2004,7 +2004,7 @@ abstract class PanelUtils {
                 val settingsChanged = (dirty2 and 0x1c00) == 2048
                 var cachedSettings = composer.I()
                 if (settingsChanged || cachedSettings == empty) {
-                    cachedSettings = H3.l_2(onSettingsClick, 1)
+                    cachedSettings = H3.CallbackAction(onSettingsClick, 1)
                     composer.d0(cachedSettings)
                 }
                 val handleSettings = cachedSettings as () -> Unit
@@ -2145,12 +2145,12 @@ abstract class PanelUtils {
                 val textStyle = (composer.m(e2_2.a) as d2_2).o
                 val fillWidth = androidx.compose.foundation.layout.c_2.c(l_2.b, 1.0f)
                 composer.S(1451323028)
-                // onClick's slot reading 4 ((dirty and 0xe) == 4) forces a new H3.l_2; otherwise
+                // onClick's slot reading 4 ((dirty and 0xe) == 4) forces a new H3.CallbackAction; otherwise
                 // the stored click object is reused.
                 val onClickChanged = (dirty and 0xe) == 4
                 var cachedClick = composer.I()
                 if (onClickChanged || cachedClick == F.l_2.a) {
-                    cachedClick = H3.l_2(onClick, 0)
+                    cachedClick = H3.CallbackAction(onClick, 0)
                     composer.d0(cachedClick)
                 }
                 val handleClick = cachedClick as () -> Unit
@@ -2748,7 +2748,7 @@ abstract class PanelUtils {
                     val dismissClientsChanged = (dirty1 and 0xe) == 4
                     var cachedDismissClients = composer.I()
                     if (dismissClientsChanged || cachedDismissClients == empty) {
-                        cachedDismissClients = H3.l_2(onDismissEmailClients, 3)
+                        cachedDismissClients = H3.CallbackAction(onDismissEmailClients, 3)
                         composer.d0(cachedDismissClients)
                     }
                     val dismissClients = cachedDismissClients as () -> Unit
