@@ -18,7 +18,7 @@ class CallbackAction(private val fn: () -> Unit, private val kind: Int) : () -> 
 
 // Closes a dialog or menu: registration choice (0), email (1), client id (2), help (3), session
 // (4), help button (5), menu (6)
-class g_2(private val flag: d0_2<Boolean>, private val kind: Int) : () -> Any {
+class StateResetAction(private val flag: d0_2<Boolean>, private val kind: Int) : () -> Any {
     override fun invoke(): Any {
         flag.value = false
         return Unit

@@ -40,7 +40,7 @@ class ScaffoldContent(
             )
             PanelUtils.TopBar(
                 state.indicator, menuExpanded.value, p_2(scope, host) as (String) -> Unit, ListenerDispatchAction(menuExpanded, 0, null).fn(),
-                g_2(menuExpanded, 6).fn(), N.f_2.b(composer, -1457432178, menu), composer, 0
+                StateResetAction(menuExpanded, 6).fn(), N.f_2.b(composer, -1457432178, menu), composer, 0
             )
             PanelUtils.StatusSection(state, onToggle, onStopRetry, composer, 0)
             PanelUtils.FeatureCard(0, composer)

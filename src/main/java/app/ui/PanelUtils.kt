@@ -2598,7 +2598,7 @@ abstract class PanelUtils {
                     // These dismissal objects capture only remembered state objects, so they are
                     // created once, when nothing is stored, and never rebuilt.
                     if (cachedDismissSignOut == empty) {
-                        cachedDismissSignOut = H3.g_2(showSignOut, 4)
+                        cachedDismissSignOut = H3.StateResetAction(showSignOut, 4)
                         composer.d0(cachedDismissSignOut)
                     }
                     val dismissSignOut = cachedDismissSignOut as () -> Unit
@@ -2640,7 +2640,7 @@ abstract class PanelUtils {
                     composer.S(-255387193)
                     var cachedDismissChoice = composer.I()
                     if (cachedDismissChoice == empty) {
-                        cachedDismissChoice = H3.g_2(showRegistrationChoice, 0)
+                        cachedDismissChoice = H3.StateResetAction(showRegistrationChoice, 0)
                         composer.d0(cachedDismissChoice)
                     }
                     val dismissChoice = cachedDismissChoice as () -> Unit
@@ -2678,7 +2678,7 @@ abstract class PanelUtils {
                     composer.S(-255378843)
                     var cachedDismissEmail = composer.I()
                     if (cachedDismissEmail == empty) {
-                        cachedDismissEmail = H3.g_2(showEmailDialog, 1)
+                        cachedDismissEmail = H3.StateResetAction(showEmailDialog, 1)
                         composer.d0(cachedDismissEmail)
                     }
                     val dismissEmail = cachedDismissEmail as () -> Unit
@@ -2713,7 +2713,7 @@ abstract class PanelUtils {
                     composer.S(-255369848)
                     var cachedDismissClientId = composer.I()
                     if (cachedDismissClientId == empty) {
-                        cachedDismissClientId = H3.g_2(showClientIdDialog, 2)
+                        cachedDismissClientId = H3.StateResetAction(showClientIdDialog, 2)
                         composer.d0(cachedDismissClientId)
                     }
                     val dismissClientId = cachedDismissClientId as () -> Unit
@@ -2728,7 +2728,7 @@ abstract class PanelUtils {
                     composer.S(-255366203)
                     var cachedDismissHelp = composer.I()
                     if (cachedDismissHelp == empty) {
-                        cachedDismissHelp = H3.g_2(showHelpDialog, 3)
+                        cachedDismissHelp = H3.StateResetAction(showHelpDialog, 3)
                         composer.d0(cachedDismissHelp)
                     }
                     val dismissHelp = cachedDismissHelp as () -> Unit

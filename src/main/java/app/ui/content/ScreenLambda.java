@@ -14,6 +14,7 @@ import F.d0_2;
 import F.p0_2;
 
 import H3.ComposableCache;
+import H3.StateResetAction;
 
 import k0.S_2;
 
@@ -57,7 +58,7 @@ public final class ScreenLambda implements Function2<Object, Object, Object> {
                Object empty = F.l_2.a;
                Object remembered = cached;
                if (cached == empty) {
-                  remembered = new H3.g_2((d0_2)this.captured, 5);
+                  remembered = new StateResetAction((d0_2)this.captured, 5);
                   composer.d0(remembered);
                }
 
