@@ -100,7 +100,7 @@ class MenuText(private val value: String, private val kind: Int) : Body(if (kind
 // Dialog parts: the email clients (0: state, onSelect), the update button (1: onUpdateNow, state),
 // the update text (2: version, state), the registration choice (3: onChooseEmail, onChooseClientId)
 @Suppress("UNCHECKED_CAST")
-class E_2(private val first: Any?, private val second: Any?, private val kind: Int) : Body() {
+class DialogPart(private val first: Any?, private val second: Any?, private val kind: Int) : Body() {
     override fun body(composer: q_2, changed: Int) {
         when (kind) {
             0 -> column(composer, R.l_2.b, v.k_2.c) {

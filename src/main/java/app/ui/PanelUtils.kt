@@ -2757,7 +2757,7 @@ abstract class PanelUtils {
                         dismissClients, H3.ComposableCache.emptySlot, null,
                         N.f_2.b(composer, 954307183, H3.DialogButton(onDismissEmailClients, 4)), null,
                         H3.ComposableCache.titleEmailClients,
-                        N.f_2.b(composer, -1997047540, H3.E_2(state, onSelectEmailClient, 0)), null, 0L, 0L, 0L,
+                        N.f_2.b(composer, -1997047540, H3.DialogPart(state, onSelectEmailClient, 0)), null, 0L, 0L, 0L,
                         0L, 0.0f, null, composer, 1772592, 0, 16276
                     )
                 }
@@ -2777,10 +2777,10 @@ abstract class PanelUtils {
                     val dismissUpdate = cachedDismissUpdate as () -> Unit
                     composer.s(false)
                     D.q_2.a(
-                        dismissUpdate, N.f_2.b(composer, -2064117089, H3.E_2(onUpdateNow, state, 1)), null,
+                        dismissUpdate, N.f_2.b(composer, -2064117089, H3.DialogPart(onUpdateNow, state, 1)), null,
                         N.f_2.b(composer, -5510819, H3.F_2(onManualUpdate, state, onDismissUpdate)), null,
                         H3.ComposableCache.titleUpdate,
-                        N.f_2.b(composer, 934914938, H3.E_2(update, state, 2)), null, 0L, 0L, 0L, 0L, 0.0f, null,
+                        N.f_2.b(composer, 934914938, H3.DialogPart(update, state, 2)), null, 0L, 0L, 0L, 0L, 0.0f, null,
                         composer, 1772592, 0, 16276
                     )
                 }
@@ -3283,7 +3283,7 @@ abstract class PanelUtils {
         }
 
         /**
-         * Dialog offering the two registration routes. Both choices go into H3.E_2 selector 3 for
+         * Dialog offering the two registration routes. Both choices go into H3.DialogPart selector 3 for
          * the body, and onDismiss closes it.
          */
         @JvmStatic
@@ -3308,7 +3308,7 @@ abstract class PanelUtils {
                 D.q_2.a(
                     onDismiss, N.f_2.b(composer, 316452108, H3.DialogButton(onDismiss, 8)), null, null, null,
                     H3.ComposableCache.titleRegistration,
-                    N.f_2.b(composer, -1145477017, H3.E_2(onChooseEmail, onChooseClientId, 3)), null, 0L, 0L, 0L,
+                    N.f_2.b(composer, -1145477017, H3.DialogPart(onChooseEmail, onChooseClientId, 3)), null, 0L, 0L, 0L,
                     0L, 0.0f, null, composer, ((dirty2 shr 6) and 0xe) or 0x1b0030, 0, 16284
                 )
             }
