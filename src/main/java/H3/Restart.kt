@@ -11,7 +11,7 @@ private fun q_2.redo(changed: Int) = F.s_2.Y(changed or 1)
 
 // ClientIdDialog (1) and EmailDialog (0)
 @Suppress("UNCHECKED_CAST")
-class k_2(
+class InputDialogRestart(
     private val value: String, private val onValueChange: (String) -> Unit, private val onConfirm: () -> Unit,
     private val onDismiss: () -> Unit, private val changed: Int, private val kind: Int
 ) : (Any?, Any?) -> Any? {

@@ -35,7 +35,7 @@ import G2.g_2
 import G2.j_2
 import H3.C_2
 import H3.ScaffoldContent
-import H3.k_2
+import H3.InputDialogRestart
 import H3.r_2
 import H3.u_2
 import app.ui.content.ResetThenInvoke as v_2
@@ -688,9 +688,9 @@ abstract class PanelUtils {
             // later run starts the slot queries from the caller's bits again.
             val endScope = composer.u()
             if (endScope != null) {
-                // The final 1 tells k_2 which dialog to rebuild; EmailDialog passes 0 to the same
+                // The final 1 tells InputDialogRestart which dialog to rebuild; EmailDialog passes 0 to the same
                 // class.
-                endScope.d = k_2(value, onValueChange, onConfirm, onDismiss, changed, 1)
+                endScope.d = InputDialogRestart(value, onValueChange, onConfirm, onDismiss, changed, 1)
             }
         }
 
@@ -1367,7 +1367,7 @@ abstract class PanelUtils {
 
         /**
          * Email entry dialog with the same slot handling and D.q_2.a layout as ClientIdDialog;
-         * only the group keys, H3.DialogButton selectors 2 and 3, H3.ComposableCache.titleEmail, x_2 selector 1 and the k_2
+         * only the group keys, H3.DialogButton selectors 2 and 3, H3.ComposableCache.titleEmail, x_2 selector 1 and the InputDialogRestart
          * selector 0 differ.
          */
         @JvmStatic
@@ -1402,7 +1402,7 @@ abstract class PanelUtils {
             }
             val endScope = composer.u()
             if (endScope != null) {
-                endScope.d = k_2(value, onValueChange, onConfirm, onDismiss, changed, 0)
+                endScope.d = InputDialogRestart(value, onValueChange, onConfirm, onDismiss, changed, 0)
             }
         }
 
