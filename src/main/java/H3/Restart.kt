@@ -25,7 +25,7 @@ class InputDialogRestart(
 
 // PowerButton (1), StatusSection (2), SessionDialog (0), RegistrationChoiceDialog (3)
 @Suppress("UNCHECKED_CAST")
-class j_2(
+class ThreeArgumentRestart(
     private val first: Any?, private val second: Any?, private val third: Any?, private val changed: Int,
     private val kind: Int
 ) : (Any?, Any?) -> Any? {

@@ -986,7 +986,7 @@ abstract class PanelUtils {
             if (endScope != null) {
                 // The restart object captures state, style, onClick and the original changed
                 // value.
-                endScope.d = H3.j_2(state, style, onClick, changed)
+                endScope.d = H3.ThreeArgumentRestart(state, style, onClick, changed)
             }
         }
 
@@ -1348,9 +1348,9 @@ abstract class PanelUtils {
             }
             val endScope = composer.u()
             if (endScope != null) {
-                // The trailing 2 tells H3.j_2 to restart this function rather than PowerButton,
+                // The trailing 2 tells H3.ThreeArgumentRestart to restart this function rather than PowerButton,
                 // which uses the four-argument form.
-                endScope.d = H3.j_2(state, onToggle, onCancel, changed, 2)
+                endScope.d = H3.ThreeArgumentRestart(state, onToggle, onCancel, changed, 2)
             }
         }
 
@@ -3095,7 +3095,7 @@ abstract class PanelUtils {
             }
             val endScope = composer.u()
             if (endScope != null) {
-                endScope.d = H3.j_2(snapshot, onDismiss, onSignOut, changed, 0)
+                endScope.d = H3.ThreeArgumentRestart(snapshot, onDismiss, onSignOut, changed, 0)
             }
         }
 
@@ -3314,7 +3314,7 @@ abstract class PanelUtils {
             }
             val endScope = composer.u()
             if (endScope != null) {
-                endScope.d = H3.j_2(onChooseEmail, onChooseClientId, onDismiss, changed)
+                endScope.d = H3.ThreeArgumentRestart(onChooseEmail, onChooseClientId, onDismiss, changed)
             }
         }
 
