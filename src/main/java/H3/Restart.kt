@@ -84,7 +84,7 @@ class o_2(
 
 // MenuActionItem (0), MenuOptionItem (1), PanelIndicator (2)
 @Suppress("UNCHECKED_CAST")
-class r_2(private val arg: Any, private val onClick: Any, private val changed: Int, private val kind: Int) : (Any?, Any?) -> Any? {
+class TwoArgumentRestart(private val arg: Any, private val onClick: Any, private val changed: Int, private val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any {
         val c = composer as q_2
         when (kind) {

@@ -36,7 +36,7 @@ import G2.j_2
 import H3.C_2
 import H3.ScaffoldContent
 import H3.InputDialogRestart
-import H3.r_2
+import H3.TwoArgumentRestart
 import H3.u_2
 import app.ui.content.ResetThenInvoke as v_2
 import H3.x_2
@@ -2239,7 +2239,7 @@ abstract class PanelUtils {
             }
             val endScope = composer.u()
             if (endScope != null) {
-                endScope.d = r_2(text, onClick, changed, 0)
+                endScope.d = TwoArgumentRestart(text, onClick, changed, 0)
             }
         }
 
@@ -3059,7 +3059,7 @@ abstract class PanelUtils {
             }
             val endScope = composer.u()
             if (endScope != null) {
-                endScope.d = r_2(indicator, onClick, changed, 2)
+                endScope.d = TwoArgumentRestart(indicator, onClick, changed, 2)
             }
         }
 
@@ -3385,7 +3385,7 @@ abstract class PanelUtils {
         }
 
         /**
-         * Same structure as MenuActionItem, but with H3.MenuText selectors 3 and 4 and r_2 selector 1.
+         * Same structure as MenuActionItem, but with H3.MenuText selectors 3 and 4 and TwoArgumentRestart selector 1.
          */
         @JvmStatic
         fun MenuOptionItem(text: String, onClick: () -> Unit, composer: F.q_2, changed: Int) {
@@ -3405,7 +3405,7 @@ abstract class PanelUtils {
             }
             val endScope = composer.u()
             if (endScope != null) {
-                endScope.d = r_2(text, onClick, changed, 1)
+                endScope.d = TwoArgumentRestart(text, onClick, changed, 1)
             }
         }
 
