@@ -74,7 +74,7 @@ class DialogButton(private val onClick: () -> Unit, private val kind: Int) : Bod
 }
 
 // The text field of the client id (0) or email (1) dialog
-class x_2(private val kind: Int, private val onValueChange: (String) -> Unit, private val value: String) : Body() {
+class DialogTextField(private val kind: Int, private val onValueChange: (String) -> Unit, private val value: String) : Body() {
     override fun body(composer: q_2, changed: Int) =
         D.O_2.h(value, onValueChange, if (kind == 0) ComposableCache.fieldClientId else ComposableCache.fieldEmail, true, composer, 0)
 }

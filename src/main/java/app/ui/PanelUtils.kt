@@ -39,7 +39,7 @@ import H3.InputDialogRestart
 import H3.TwoArgumentRestart
 import H3.u_2
 import app.ui.content.ResetThenInvoke as v_2
-import H3.x_2
+import H3.DialogTextField
 import R.l_2
 import V.n_2
 import X.A_2
@@ -674,13 +674,13 @@ abstract class PanelUtils {
                 composer.N()
             } else {
                 // onDismiss is passed first, followed by N.f_2.b wrappers around H3.DialogButton(onConfirm,
-                // 0), H3.DialogButton(onDismiss, 1), H3.ComposableCache.titleClientId and x_2(0, onValueChange, value). The
+                // 0), H3.DialogButton(onDismiss, 1), H3.ComposableCache.titleClientId and DialogTextField(0, onValueChange, value). The
                 // expression (dirty2 shr 9) and 0xe moves onDismiss's slot from bits 9-11 down to
                 // bits 0-2: with 2048 set it yields 4.
                 D.q_2.a(
                     onDismiss, N.f_2.b(composer, 1439037585, H3.DialogButton(onConfirm, 0)), null,
                     N.f_2.b(composer, 894165011, H3.DialogButton(onDismiss, 1)), null, H3.ComposableCache.titleClientId,
-                    N.f_2.b(composer, 76856150, x_2(0, onValueChange, value)), null, 0L, 0L, 0L, 0L, 0.0f, null,
+                    N.f_2.b(composer, 76856150, DialogTextField(0, onValueChange, value)), null, 0L, 0L, 0L, 0L, 0.0f, null,
                     composer, ((dirty2 shr 9) and 0xe) or 0x1b0c30, 0, 16276
                 )
             }
@@ -1367,7 +1367,7 @@ abstract class PanelUtils {
 
         /**
          * Email entry dialog with the same slot handling and D.q_2.a layout as ClientIdDialog;
-         * only the group keys, H3.DialogButton selectors 2 and 3, H3.ComposableCache.titleEmail, x_2 selector 1 and the InputDialogRestart
+         * only the group keys, H3.DialogButton selectors 2 and 3, H3.ComposableCache.titleEmail, DialogTextField selector 1 and the InputDialogRestart
          * selector 0 differ.
          */
         @JvmStatic
@@ -1396,7 +1396,7 @@ abstract class PanelUtils {
                 D.q_2.a(
                     onDismiss, N.f_2.b(composer, 149508795, H3.DialogButton(onConfirm, 2)), null,
                     N.f_2.b(composer, -435262855, H3.DialogButton(onDismiss, 3)), null, H3.ComposableCache.titleEmail,
-                    N.f_2.b(composer, -1312420330, x_2(1, onValueChange, value)), null, 0L, 0L, 0L, 0L, 0.0f, null,
+                    N.f_2.b(composer, -1312420330, DialogTextField(1, onValueChange, value)), null, 0L, 0L, 0L, 0L, 0.0f, null,
                     composer, ((dirty2 shr 9) and 0xe) or 0x1b0c30, 0, 16276
                 )
             }
