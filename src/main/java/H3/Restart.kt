@@ -57,7 +57,7 @@ class m_2(private val changed: Int, private val kind: Int, private val arg: Any)
 }
 
 // SecurityCard (0), FeatureCard (1), StageBadge (2)
-class n_2(private val changed: Int, private val kind: Int) : (Any?, Any?) -> Any? {
+class NoArgumentRestart(private val changed: Int, private val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any {
         val c = composer as q_2
         when (kind) {

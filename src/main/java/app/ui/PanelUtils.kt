@@ -2338,7 +2338,7 @@ abstract class PanelUtils {
             }
             val endScope = composer.u()
             if (endScope != null) {
-                endScope.d = H3.n_2(changed, 1)
+                endScope.d = H3.NoArgumentRestart(changed, 1)
             }
         }
 
@@ -3278,7 +3278,7 @@ abstract class PanelUtils {
             }
             val endScope = composer.u()
             if (endScope != null) {
-                endScope.d = H3.n_2(changed, 0)
+                endScope.d = H3.NoArgumentRestart(changed, 0)
             }
         }
 
@@ -3380,7 +3380,7 @@ abstract class PanelUtils {
             }
             val endScope = composer.u()
             if (endScope != null) {
-                endScope.d = H3.n_2(changed, 2)
+                endScope.d = H3.NoArgumentRestart(changed, 2)
             }
         }
 
