@@ -26,7 +26,7 @@ class StateResetAction(private val flag: d0_2<Boolean>, private val kind: Int) :
 }
 
 // Leaves the registration choice for the client id (0) or email (1) dialog with an empty input
-class f_2(
+class OpenInputDialogAction(
     private val choice: d0_2<Boolean>, private val input: d0_2<String>, private val dialog: d0_2<Boolean>,
     private val kind: Int
 ) : () -> Any {

@@ -2624,7 +2624,7 @@ abstract class PanelUtils {
                     composer.S(-255396221)
                     var cachedChooseEmail = composer.I()
                     if (cachedChooseEmail == empty) {
-                        cachedChooseEmail = H3.f_2(showRegistrationChoice, emailInput, showEmailDialog, 1)
+                        cachedChooseEmail = H3.OpenInputDialogAction(showRegistrationChoice, emailInput, showEmailDialog, 1)
                         composer.d0(cachedChooseEmail)
                     }
                     val chooseEmail = cachedChooseEmail as () -> Unit
@@ -2632,7 +2632,7 @@ abstract class PanelUtils {
                     composer.S(-255391703)
                     var cachedChooseClientId = composer.I()
                     if (cachedChooseClientId == empty) {
-                        cachedChooseClientId = H3.f_2(showRegistrationChoice, clientIdInput, showClientIdDialog, 0)
+                        cachedChooseClientId = H3.OpenInputDialogAction(showRegistrationChoice, clientIdInput, showClientIdDialog, 0)
                         composer.d0(cachedChooseClientId)
                     }
                     val chooseClientId = cachedChooseClientId as () -> Unit
