@@ -39,7 +39,7 @@ class OpenInputDialogAction(
 }
 
 // Submits the trimmed email (0) or client id (1) and closes its dialog; a blank input does nothing
-class i(
+class SubmitInputAction(
     private val submit: (String) -> Unit, private val input: d0_2<String>, private val dialog: d0_2<Boolean>,
     private val kind: Int
 ) : () -> Any {

@@ -2670,7 +2670,7 @@ abstract class PanelUtils {
                     val requestChanged = (dirty and 0x1c00000) == 8388608
                     var cachedSubmitEmail = composer.I()
                     if (requestChanged || cachedSubmitEmail == empty) {
-                        cachedSubmitEmail = H3.i(onRequestEmail, emailInput, showEmailDialog, 0)
+                        cachedSubmitEmail = H3.SubmitInputAction(onRequestEmail, emailInput, showEmailDialog, 0)
                         composer.d0(cachedSubmitEmail)
                     }
                     val submitEmail = cachedSubmitEmail as () -> Unit
@@ -2705,7 +2705,7 @@ abstract class PanelUtils {
                     val registerChanged = (dirty and 0xe000000) == 67108864
                     var cachedSubmitClientId = composer.I()
                     if (registerChanged || cachedSubmitClientId == empty) {
-                        cachedSubmitClientId = H3.i(onRegisterClientId, clientIdInput, showClientIdDialog, 1)
+                        cachedSubmitClientId = H3.SubmitInputAction(onRegisterClientId, clientIdInput, showClientIdDialog, 1)
                         composer.d0(cachedSubmitClientId)
                     }
                     val submitClientId = cachedSubmitClientId as () -> Unit
