@@ -81,7 +81,7 @@ class q_2(private val kind: Int, private val fn: (String) -> Unit, private val v
 }
 
 // Text input change: email (0) or client id (1)
-class h_2(private val input: d0_2<String>, private val kind: Int) : (String) -> Any {
+class InputChangeAction(private val input: d0_2<String>, private val kind: Int) : (String) -> Any {
     override fun invoke(value: String): Any {
         input.value = value
         return Unit

@@ -2659,7 +2659,7 @@ abstract class PanelUtils {
                     composer.S(-255382652)
                     var cachedEmailChange = composer.I()
                     if (cachedEmailChange == empty) {
-                        cachedEmailChange = H3.h_2(emailInput, 0)
+                        cachedEmailChange = H3.InputChangeAction(emailInput, 0)
                         composer.d0(cachedEmailChange)
                     }
                     val onEmailChange = cachedEmailChange as (String) -> Unit
@@ -2694,7 +2694,7 @@ abstract class PanelUtils {
                     composer.S(-255374073)
                     var cachedClientIdChange = composer.I()
                     if (cachedClientIdChange == empty) {
-                        cachedClientIdChange = H3.h_2(clientIdInput, 1)
+                        cachedClientIdChange = H3.InputChangeAction(clientIdInput, 1)
                         composer.d0(cachedClientIdChange)
                     }
                     val onClientIdChange = cachedClientIdChange as (String) -> Unit
