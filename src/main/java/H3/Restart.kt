@@ -47,7 +47,7 @@ class ThreeArgumentRestart(
 
 // FeatureRow (1, the text) and FooterLink (0, the click)
 @Suppress("UNCHECKED_CAST")
-class m_2(private val changed: Int, private val kind: Int, private val arg: Any) : (Any?, Any?) -> Any? {
+class OneArgumentRestart(private val changed: Int, private val kind: Int, private val arg: Any) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any {
         val c = composer as q_2
         if (kind == 1) PanelUtils.FeatureRow(arg as String, c, c.redo(changed))

@@ -1475,7 +1475,7 @@ abstract class PanelUtils {
             }
             val endScope = composer.u()
             if (endScope != null) {
-                endScope.d = H3.m_2(changed, 1, text)
+                endScope.d = H3.OneArgumentRestart(changed, 1, text)
             }
         }
 
@@ -2162,7 +2162,7 @@ abstract class PanelUtils {
             }
             val endScope = composer.u()
             if (endScope != null) {
-                endScope.d = H3.m_2(changed, 0, onClick)
+                endScope.d = H3.OneArgumentRestart(changed, 0, onClick)
             }
         }
 
