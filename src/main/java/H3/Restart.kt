@@ -106,7 +106,7 @@ class s_2(private val changed: Int, private val label: String, private val value
 }
 
 // PanelScreen
-class u_2(
+class PanelScreenRestart(
     private val state: C3.PanelUiState, private val onDismissSnackbar: () -> Unit, private val onDismissAbout: () -> Unit,
     private val onToggleVpn: () -> Unit, private val onStopRetry: () -> Unit, private val onOverflowAbout: () -> Unit,
     private val onOverflowSignOut: () -> Unit, private val onRequestEmail: (String) -> Unit,

@@ -37,7 +37,7 @@ import H3.C_2
 import H3.ScaffoldContent
 import H3.InputDialogRestart
 import H3.TwoArgumentRestart
-import H3.u_2
+import H3.PanelScreenRestart
 import app.ui.content.ResetThenInvoke as v_2
 import H3.DialogTextField
 import R.l_2
@@ -2789,7 +2789,7 @@ abstract class PanelUtils {
             if (endScope != null) {
                 // The restart object takes all sixteen callbacks, state and both original change
                 // words, so a later run rebuilds both dirty masks from scratch.
-                endScope.d = u_2(
+                endScope.d = PanelScreenRestart(
                     state, onDismissSnackbar, onDismissAbout, onToggleVpn, onStopRetry, onOverflowAbout,
                     onOverflowSignOut, onRequestEmail, onRegisterClientId, onSelectEmailClient, onDismissEmailClients,
                     onUpdateNow, onDismissUpdate, onManualUpdate, onSetLanguage, onSetTheme, changed, changed1
