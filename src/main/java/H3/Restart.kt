@@ -70,7 +70,7 @@ class NoArgumentRestart(private val changed: Int, private val kind: Int) : (Any?
 }
 
 // TopBar
-class o_2(
+class TopBarRestart(
     private val indicator: C3.IndicatorKind, private val menuExpanded: Boolean, private val onIndicatorClick: (String) -> Unit,
     private val onSettingsClick: () -> Unit, private val onDismissMenu: () -> Unit, private val menuContent: N.a_2,
     private val changed: Int
@@ -97,7 +97,7 @@ class TwoArgumentRestart(private val arg: Any, private val onClick: Any, private
 }
 
 // showKeyValueRow
-class s_2(private val changed: Int, private val label: String, private val value: String, private val emphasized: Boolean) : (Any?, Any?) -> Any? {
+class KeyValueRowRestart(private val changed: Int, private val label: String, private val value: String, private val emphasized: Boolean) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any {
         val c = composer as q_2
         PanelUtils.showKeyValueRow(label, value, emphasized, c, c.redo(changed))

@@ -2109,7 +2109,7 @@ abstract class PanelUtils {
             }
             val endScope = composer.u()
             if (endScope != null) {
-                endScope.d = H3.o_2(indicator, menuExpanded, onIndicatorClick, onSettingsClick, onDismissMenu, menuContent, changed)
+                endScope.d = H3.TopBarRestart(indicator, menuExpanded, onIndicatorClick, onSettingsClick, onDismissMenu, menuContent, changed)
             }
         }
 
@@ -3161,7 +3161,7 @@ abstract class PanelUtils {
             }
             val endScope = composer.u()
             if (endScope != null) {
-                endScope.d = H3.s_2(changed, label, value, emphasizedValue)
+                endScope.d = H3.KeyValueRowRestart(changed, label, value, emphasizedValue)
             }
         }
 
