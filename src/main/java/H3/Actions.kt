@@ -54,7 +54,7 @@ class SubmitInputAction(
 }
 
 // The power button: without registration it offers the registration choice instead of toggling
-class e_2(
+class PowerToggleAction(
     private val state: C3.PanelUiState, private val onToggle: () -> Unit, private val showChoice: d0_2<Boolean>,
     private val kind: Int
 ) : () -> Any {

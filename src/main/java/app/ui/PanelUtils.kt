@@ -2557,7 +2557,7 @@ abstract class PanelUtils {
                 val toggleChanged = composer.i(state) or ((dirty and 0x1c00) == 2048)
                 var cachedToggle = composer.I()
                 if (toggleChanged || cachedToggle == empty) {
-                    cachedToggle = H3.e_2(state, onToggleVpn, showRegistrationChoice, 0)
+                    cachedToggle = H3.PowerToggleAction(state, onToggleVpn, showRegistrationChoice, 0)
                     composer.d0(cachedToggle)
                 }
                 val handleToggle = cachedToggle as () -> Unit
