@@ -65,7 +65,7 @@ class PowerToggleAction(
 }
 
 // Dismisses the update offer while one is shown
-class t_2(private val state: C3.PanelUiState, private val kind: Int, private val onDismiss: () -> Unit) : () -> Any {
+class DismissUpdateAction(private val state: C3.PanelUiState, private val kind: Int, private val onDismiss: () -> Unit) : () -> Any {
     override fun invoke(): Any {
         if (state.updateVersion != null) onDismiss()
         return Unit

@@ -124,7 +124,7 @@ class DialogPart(private val first: Any?, private val second: Any?, private val 
 class F_2(private val onManual: () -> Unit, private val state: C3.PanelUiState, private val onDismiss: () -> Unit) : Body() {
     override fun body(composer: q_2, changed: Int) {
         button(onManual, !state.busy, ComposableCache.btnManualUpdate, composer)
-        button(t_2(state, 1, onDismiss).fn(), true, ComposableCache.btnLater, composer)
+        button(DismissUpdateAction(state, 1, onDismiss).fn(), true, ComposableCache.btnLater, composer)
     }
 }
 

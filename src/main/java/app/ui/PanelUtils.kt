@@ -2771,7 +2771,7 @@ abstract class PanelUtils {
                     val dismissUpdateChanged = composer.i(state) or ((dirty1 and 0x380) == 256)
                     var cachedDismissUpdate = composer.I()
                     if (dismissUpdateChanged || cachedDismissUpdate == empty) {
-                        cachedDismissUpdate = H3.t_2(state, 0, onDismissUpdate)
+                        cachedDismissUpdate = H3.DismissUpdateAction(state, 0, onDismissUpdate)
                         composer.d0(cachedDismissUpdate)
                     }
                     val dismissUpdate = cachedDismissUpdate as () -> Unit
