@@ -73,7 +73,7 @@ class DismissUpdateAction(private val state: C3.PanelUiState, private val kind: 
 }
 
 // Hands a fixed value to fn: the indicator label (0), an email client's package (1)
-class q_2(private val kind: Int, private val fn: (String) -> Unit, private val value: String) : () -> Any {
+class FixedValueAction(private val kind: Int, private val fn: (String) -> Unit, private val value: String) : () -> Any {
     override fun invoke(): Any {
         fn(value)
         return Unit

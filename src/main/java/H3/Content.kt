@@ -106,7 +106,7 @@ class DialogPart(private val first: Any?, private val second: Any?, private val 
             0 -> column(composer, R.l_2.b, v.k_2.c) {
                 for (client in (first as C3.PanelUiState).emailClients.orEmpty()) {
                     val label = N.f_2.b(composer, 1170457134, MenuText(client.first, 5))
-                    button(H3.q_2(1, second as (String) -> Unit, client.second).fn(), true, label, composer)
+                    button(FixedValueAction(1, second as (String) -> Unit, client.second).fn(), true, label, composer)
                 }
             }
             1 -> button(first as () -> Unit, !(second as C3.PanelUiState).busy, ComposableCache.btnUpdateNow, composer)

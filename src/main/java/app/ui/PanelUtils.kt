@@ -2985,7 +2985,7 @@ abstract class PanelUtils {
                 val clickChanged = ((dirty and 0x70) == 32) or composer.g(label)
                 var cachedClick = composer.I()
                 if (clickChanged || cachedClick == F.l_2.a) {
-                    cachedClick = H3.q_2(0, onClick, label)
+                    cachedClick = H3.FixedValueAction(0, onClick, label)
                     composer.d0(cachedClick)
                 }
                 val handleClick = cachedClick as () -> Unit
