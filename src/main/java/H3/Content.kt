@@ -51,7 +51,7 @@ internal fun column(composer: q_2, modifier: R.o_2, arrangement: v.e_2, content:
 }
 
 // A fixed text from the resources (none for 0), as a slot (arity 2) or a button's content (3)
-class b_2(private val id: Int, arity: Int) : Body(arity) {
+class ResourceText(private val id: Int, arity: Int) : Body(arity) {
     override fun body(composer: q_2, changed: Int) {
         if (id != 0) text(f.a_2.y(id, composer), composer)
     }
@@ -121,7 +121,7 @@ class DialogPart(private val first: Any?, private val second: Any?, private val 
 }
 
 // The update dialog's other buttons: download manually, and later
-class F_2(private val onManual: () -> Unit, private val state: C3.PanelUiState, private val onDismiss: () -> Unit) : Body() {
+class UpdateDialogButtons(private val onManual: () -> Unit, private val state: C3.PanelUiState, private val onDismiss: () -> Unit) : Body() {
     override fun body(composer: q_2, changed: Int) {
         button(onManual, !state.busy, ComposableCache.btnManualUpdate, composer)
         button(DismissUpdateAction(state, 1, onDismiss).fn(), true, ComposableCache.btnLater, composer)
@@ -130,8 +130,8 @@ class F_2(private val onManual: () -> Unit, private val state: C3.PanelUiState, 
 
 // The fixed contents, made once
 object ComposableCache {
-    private fun of(key: Int, id: Int) = N.f_2.c(key, false, b_2(id, 2))
-    private fun button(key: Int, id: Int) = N.f_2.c(key, false, b_2(id, 3))
+    private fun of(key: Int, id: Int) = N.f_2.c(key, false, ResourceText(id, 2))
+    private fun button(key: Int, id: Int) = N.f_2.c(key, false, ResourceText(id, 3))
 
     @JvmField val titleClientId = of(-1018430001, S.title_client_id)
     @JvmField val titleEmail = of(-1018430002, S.title_email)

@@ -2778,7 +2778,7 @@ abstract class PanelUtils {
                     composer.s(false)
                     D.q_2.a(
                         dismissUpdate, N.f_2.b(composer, -2064117089, H3.DialogPart(onUpdateNow, state, 1)), null,
-                        N.f_2.b(composer, -5510819, H3.F_2(onManualUpdate, state, onDismissUpdate)), null,
+                        N.f_2.b(composer, -5510819, H3.UpdateDialogButtons(onManualUpdate, state, onDismissUpdate)), null,
                         H3.ComposableCache.titleUpdate,
                         N.f_2.b(composer, 934914938, H3.DialogPart(update, state, 2)), null, 0L, 0L, 0L, 0L, 0.0f, null,
                         composer, 1772592, 0, 16276
