@@ -89,7 +89,7 @@ class InputChangeAction(private val input: d0_2<String>, private val kind: Int) 
 }
 
 // Hands a chosen setting on to fn: language (0), theme (1)
-class B_2(private val fn: (String) -> Unit, private val kind: Int) : (String) -> Any {
+class SettingChangeAction(private val fn: (String) -> Unit, private val kind: Int) : (String) -> Any {
     override fun invoke(value: String): Any {
         fn(value)
         return Unit
@@ -97,7 +97,7 @@ class B_2(private val fn: (String) -> Unit, private val kind: Int) : (String) ->
 }
 
 // Shows a message in the snackbar (the indicator's label)
-class p_2(private val scope: CoroutineScope, private val host: D.j1_2) : (String) -> Any {
+class ShowSnackbarAction(private val scope: CoroutineScope, private val host: D.j1_2) : (String) -> Any {
     override fun invoke(message: String): Any {
         scope.launch { host.r.showSnackbar(message) }
         return Unit

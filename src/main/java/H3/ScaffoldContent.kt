@@ -35,11 +35,11 @@ class ScaffoldContent(
         )
         column(composer, modifier, v.g_2(16f)) {
             val menu = SettingsHeader(
-                CallbackAction(onAbout, 4), state.settings, B_2(onSetLanguage, 0), B_2(onSetTheme, 1), CallbackAction(onSignOut, 5), menuExpanded,
+                CallbackAction(onAbout, 4), state.settings, SettingChangeAction(onSetLanguage, 0), SettingChangeAction(onSetTheme, 1), CallbackAction(onSignOut, 5), menuExpanded,
                 showSession
             )
             PanelUtils.TopBar(
-                state.indicator, menuExpanded.value, p_2(scope, host) as (String) -> Unit, ListenerDispatchAction(menuExpanded, 0, null).fn(),
+                state.indicator, menuExpanded.value, ShowSnackbarAction(scope, host) as (String) -> Unit, ListenerDispatchAction(menuExpanded, 0, null).fn(),
                 StateResetAction(menuExpanded, 6).fn(), N.f_2.b(composer, -1457432178, menu), composer, 0
             )
             PanelUtils.StatusSection(state, onToggle, onStopRetry, composer, 0)
