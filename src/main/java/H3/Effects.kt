@@ -1,7 +1,7 @@
 /*
- * The panel's effects, run by LaunchedEffect: z_2 offers the registration choice when the view
- * model asks for it (state.registrationRequest), C_2 shows a waiting snackbar message
- * (state.snackbarMessage) and reports it shown.
+ * The panel's effects, run by LaunchedEffect: RegistrationRequestEffect offers the registration
+ * choice when the view model asks for it (state.registrationRequest), SnackbarMessageEffect shows a
+ * waiting snackbar message (state.snackbarMessage) and reports it shown.
  */
 package H3
 
@@ -10,12 +10,12 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class z_2(private val state: C3.PanelUiState, private val showChoice: d0_2<Boolean>, completion: Continuation<*>?) :
+class RegistrationRequestEffect(private val state: C3.PanelUiState, private val showChoice: d0_2<Boolean>, completion: Continuation<*>?) :
     I2.i(2, completion), Function2<Any?, Any?, Any?> {
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = z_2(state, showChoice, completion)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = RegistrationRequestEffect(state, showChoice, completion)
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(scope, completion as Continuation<*>) as z_2).invokeSuspend(Result.success(Unit))
+        (create(scope, completion as Continuation<*>) as RegistrationRequestEffect).invokeSuspend(Result.success(Unit))
 
     override fun invokeSuspend(result: Result<Any?>): Any {
         result.getOrThrow()
@@ -24,14 +24,14 @@ class z_2(private val state: C3.PanelUiState, private val showChoice: d0_2<Boole
     }
 }
 
-class C_2(
+class SnackbarMessageEffect(
     private val state: C3.PanelUiState, private val scope: CoroutineScope, private val onShown: () -> Unit,
     private val host: D.j1_2, completion: Continuation<*>?
 ) : I2.i(2, completion), Function2<Any?, Any?, Any?> {
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = C_2(state, scope, onShown, host, completion)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = SnackbarMessageEffect(state, scope, onShown, host, completion)
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(scope, completion as Continuation<*>) as C_2).invokeSuspend(Result.success(Unit))
+        (create(scope, completion as Continuation<*>) as SnackbarMessageEffect).invokeSuspend(Result.success(Unit))
 
     override fun invokeSuspend(result: Result<Any?>): Any {
         result.getOrThrow()

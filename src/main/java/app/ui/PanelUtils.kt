@@ -33,7 +33,7 @@ import F.Z0
 import F.s_2
 import G2.g_2
 import G2.j_2
-import H3.C_2
+import H3.SnackbarMessageEffect
 import H3.ScaffoldContent
 import H3.InputDialogRestart
 import H3.TwoArgumentRestart
@@ -2531,7 +2531,7 @@ abstract class PanelUtils {
                 val stateChanged = composer.i(state)
                 var cachedRegistrationEffect = composer.I()
                 if (stateChanged || cachedRegistrationEffect == empty) {
-                    cachedRegistrationEffect = H3.z_2(state, showRegistrationChoice, null)
+                    cachedRegistrationEffect = H3.RegistrationRequestEffect(state, showRegistrationChoice, null)
                     composer.d0(cachedRegistrationEffect)
                 }
                 val registrationEffect = cachedRegistrationEffect as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
@@ -2544,7 +2544,7 @@ abstract class PanelUtils {
                 val snackbarChanged = composer.i(state) or composer.i(coroutineScope) or ((dirty and 0x70) == 32)
                 var cachedSnackbarEffect = composer.I()
                 if (snackbarChanged || cachedSnackbarEffect == empty) {
-                    val effect = C_2(state, coroutineScope, onDismissSnackbar, snackbarHostState, null)
+                    val effect = SnackbarMessageEffect(state, coroutineScope, onDismissSnackbar, snackbarHostState, null)
                     composer.d0(effect)
                     cachedSnackbarEffect = effect
                 }
