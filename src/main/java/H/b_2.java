@@ -8,7 +8,6 @@ package H;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
-
 import kotlin.jvm.internal.CollectionToArray;
 import kotlin.jvm.internal.markers.KMappedMarker;
 

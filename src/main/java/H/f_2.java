@@ -7,7 +7,6 @@
 package H;
 
 import kotlin.collections.ArraysKt;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;

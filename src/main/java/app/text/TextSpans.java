@@ -5,10 +5,9 @@ import core.TextLayoutContext;
 import shadow.ShadowSpec;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 
 import spans.ShadowConverter;
-
-import kotlin.collections.CollectionsKt;
 
 import style.ScaleSpec;
 import style.SolidTextUnit;

@@ -4,22 +4,19 @@ import A.ConfigJsonBuilder;
 
 import A0.PrefsStore;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.FilesKt;
-import kotlin.jvm.internal.Intrinsics;
-
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import C3.ProgressListener;
-
-import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import okhttp3.OkHttpClient;
-
-import kotlin.Unit;
 
 import store.vpnvendor.vpnclient.vpn.UpdateDownloader;
 import store.vpnvendor.vpnclient.vpn.UpdateSource;

@@ -18,16 +18,15 @@ import H3.StateResetAction;
 
 import k0.S_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import app.ui.PanelUtils;
 
 import store.vpnvendor.vpnclient.panel.SessionSnapshot;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 
 public final class ScreenLambda implements Function2<Object, Object, Object> {
    public final int kind;

@@ -14,16 +14,15 @@ import F.d0_2;
 
 import H3.ComposableCache;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.PanelUtils;
 
 import app.update.SettingsModel;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
 
 public final class SettingsHeader implements Function3 {
    public final Function0 onSecondClick;

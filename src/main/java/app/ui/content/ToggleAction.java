@@ -6,15 +6,14 @@ package app.ui.content;
 
 import F.d0_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.PanelUtils;
 
 import app.update.SettingsModel;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 public final class ToggleAction implements Function0 {
    public final int kind;

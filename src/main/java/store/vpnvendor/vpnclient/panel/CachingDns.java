@@ -1,7 +1,6 @@
 package store.vpnvendor.vpnclient.panel;
 
 import kotlin.collections.ArraysKt;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Dns;
