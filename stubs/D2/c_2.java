@@ -1,19 +1,19 @@
-// Stand-in for an R8-merged iterator class; kind 1, the only one used, is H.b_2's iterator
+// Stand-in for an R8-merged iterator class; kind 1, the only one used, is H.IdentityArraySet's iterator
 // (Compose IdentityArraySet's): it walks the set's first i slots of j.
 package D2;
 
-import H.b_2;
+import H.IdentityArraySet;
 
 import java.util.Iterator;
 
 import kotlin.jvm.internal.markers.KMappedMarker;
 
 public final class c_2 implements Iterator, KMappedMarker {
-    private final b_2 set;
+    private final IdentityArraySet set;
     private int index;
 
     public c_2(int kind, Object set) {
-        this.set = (b_2) set;
+        this.set = (IdentityArraySet) set;
     }
 
     @Override

@@ -19,12 +19,12 @@ object f_2 {
     // addLayoutNodeChildren: the plain model keeps no child layout nodes
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun b(stack: H.f_2, node: R.n_2) {
+    fun b(stack: H.MutableVector, node: R.n_2) {
     }
 
     // pop
     @JvmStatic
-    fun f(stack: H.f_2?): R.n_2? = if (stack == null || !stack.l()) null else stack.n(stack.k - 1) as R.n_2
+    fun f(stack: H.MutableVector?): R.n_2? = if (stack == null || !stack.l()) null else stack.n(stack.k - 1) as R.n_2
 
     // requireLayoutNode
     @JvmStatic

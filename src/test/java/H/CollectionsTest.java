@@ -25,7 +25,7 @@ public class CollectionsTest {
         return list;
     }
 
-    private static void assertHoldsOnce(b_2 set, List<Object> expected) {
+    private static void assertHoldsOnce(IdentityArraySet set, List<Object> expected) {
         Set<Object> distinct = Collections.newSetFromMap(new IdentityHashMap<>());
         distinct.addAll(expected);
         assertEquals(distinct.size(), set.size());
@@ -40,7 +40,7 @@ public class CollectionsTest {
     @Test
     public void identitySetKeepsOneCopyThroughAddMergeAndRemove() {
         List<Object> first = objects(20);
-        b_2 set = new b_2();
+        IdentityArraySet set = new IdentityArraySet();
         for (Object element : first) {
             assertTrue(set.add(element));
         }
@@ -59,7 +59,7 @@ public class CollectionsTest {
         assertHoldsOnce(set, all);
 
         // merge: another set sharing half its elements, with growth past the array
-        b_2 other = new b_2();
+        IdentityArraySet other = new IdentityArraySet();
         List<Object> fresh = objects(30);
         for (Object element : fresh) {
             other.add(element);
@@ -79,19 +79,19 @@ public class CollectionsTest {
         all.remove(0);
         assertHoldsOnce(set, all);
 
-        b_2 single = new b_2();
+        IdentityArraySet single = new IdentityArraySet();
         single.add("a");
         assertEquals("[a]", single.toString());
     }
 
     @Test
     public void vectorInsertsMovesAndRemovesInOrder() {
-        f_2 vector = new f_2(new Object[2]);
+        MutableVector vector = new MutableVector(new Object[2]);
         vector.b("a");
         vector.b("d");
         vector.a(1, "b");
         vector.a(3, "e");
-        f_2 other = new f_2(new Object[1]);
+        MutableVector other = new MutableVector(new Object[1]);
         other.b("c");
         vector.c(2, other);
         List list = vector.e();

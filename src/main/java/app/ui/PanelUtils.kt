@@ -161,7 +161,7 @@ abstract class PanelUtils {
                     }
                     // Work stack of R.n_2 entries with room for 16 before it has to grow; its
                     // entries are the places where the search resumes.
-                    val stack = H.f_2(arrayOfNulls<R.n_2>(16))
+                    val stack = H.MutableVector(arrayOfNulls<R.n_2>(16))
                     // Seeds the stack: when root.n is null the root is handed to m0.f_2.b,
                     // otherwise root.n itself is pushed as the first entry to scan.
                     val child = root.n
@@ -188,7 +188,7 @@ abstract class PanelUtils {
                                 // Holds extra delegates to visit when one m_2 node has more than
                                 // one flagged delegate; it is created only when it is first
                                 // needed, so the common single-delegate case allocates nothing.
-                                var branches: H.f_2? = null
+                                var branches: H.MutableVector? = null
                                 while (current != null) {
                                     // An n_2 node is resolved by calling this method on it, and a
                                     // non-null answer ends the whole search; a null answer lets
@@ -212,7 +212,7 @@ abstract class PanelUtils {
                                                     current = delegate
                                                 } else {
                                                     if (branches == null) {
-                                                        branches = H.f_2(arrayOfNulls<R.n_2>(16))
+                                                        branches = H.MutableVector(arrayOfNulls<R.n_2>(16))
                                                     }
                                                     if (current != null) {
                                                         branches.b(current)
@@ -288,7 +288,7 @@ abstract class PanelUtils {
             }
             // Same stack seeding and last-in first-out walk as in findActiveFocusNode; only the
             // test applied to n_2 nodes differs.
-            val stack = H.f_2(arrayOfNulls<R.n_2>(16))
+            val stack = H.MutableVector(arrayOfNulls<R.n_2>(16))
             val child = root.n
             if (child == null) {
                 m0.f_2.b(stack, root)
@@ -303,7 +303,7 @@ abstract class PanelUtils {
                 }
                 while (current != null) {
                     if ((current.k and 0x400) != 0) {
-                        var branches: H.f_2? = null
+                        var branches: H.MutableVector? = null
                         while (current != null) {
                             if (current is n_2) {
                                 // A detached n_2 is passed over, as is one whose ordinal is 3 or
@@ -327,7 +327,7 @@ abstract class PanelUtils {
                                             current = delegate
                                         } else {
                                             if (branches == null) {
-                                                branches = H.f_2(arrayOfNulls<R.n_2>(16))
+                                                branches = H.MutableVector(arrayOfNulls<R.n_2>(16))
                                             }
                                             if (current != null) {
                                                 branches.b(current)
@@ -1023,7 +1023,7 @@ abstract class PanelUtils {
                         // findActiveFocusNode uses.
                         if ((ancestor.k and 0x400) != 0) {
                             var current: R.n_2? = ancestor
-                            var branches: H.f_2? = null
+                            var branches: H.MutableVector? = null
                             while (current != null) {
                                 if (current is n_2) {
                                     found = current
@@ -1038,7 +1038,7 @@ abstract class PanelUtils {
                                                 current = delegate
                                             } else {
                                                 if (branches == null) {
-                                                    branches = H.f_2(arrayOfNulls<R.n_2>(16))
+                                                    branches = H.MutableVector(arrayOfNulls<R.n_2>(16))
                                                 }
                                                 if (current != null) {
                                                     branches.b(current)

@@ -2,7 +2,7 @@
  * A mutable set of objects compared by identity, kept in j and sorted by System.identityHashCode
  * over its first i slots. d binary-searches that order and returns either the index or a negative
  * code for the insertion point, which add and remove decode. c bulk-inserts, and when given
- * another b_2 it merges the two sorted arrays. addAll, removeAll and retainAll always throw.
+ * another IdentityArraySet it merges the two sorted arrays. addAll, removeAll and retainAll always throw.
  */
 package H;
 
@@ -15,7 +15,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
 
-public final class b_2 implements Set, KMappedMarker {
+public final class IdentityArraySet implements Set, KMappedMarker {
    public int i;
    /**
     * Sorted by identity hash over slots 0 to i-1; it starts with 16 slots and is replaced by a
@@ -73,12 +73,12 @@ public final class b_2 implements Set, KMappedMarker {
 
    /**
     * Adds every element, each identical object only once. A plain collection goes through add one
-    * element at a time, while another b_2 is merged array to array. An empty collection changes
+    * element at a time, while another IdentityArraySet is merged array to array. An empty collection changes
     * nothing.
     */
    public final void c(Collection elements) {
       if (!elements.isEmpty()) {
-         if (!(elements instanceof b_2)) {
+         if (!(elements instanceof IdentityArraySet)) {
             Iterator iterator = elements.iterator();
 
             while(iterator.hasNext()) {
@@ -86,7 +86,7 @@ public final class b_2 implements Set, KMappedMarker {
             }
          } else {
             Object[] values = this.j;
-            b_2 other = (b_2)elements;
+            IdentityArraySet other = (IdentityArraySet)elements;
             Object[] otherValues = other.j;
             int count = this.i;
             int otherCount = other.i;

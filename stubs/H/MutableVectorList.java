@@ -1,4 +1,4 @@
-// Stand-in for Compose's MutableVector.MutableVectorList: the List view of an H.f_2 vector; reads
+// Stand-in for Compose's MutableVector.MutableVectorList: the List view of an H.MutableVector; reads
 // and writes go to the vector.
 package H;
 
@@ -6,10 +6,10 @@ import java.util.AbstractList;
 import java.util.Objects;
 import java.util.RandomAccess;
 
-public final class c_2 extends AbstractList implements RandomAccess {
-    private final f_2 vector;
+public final class MutableVectorList extends AbstractList implements RandomAccess {
+    private final MutableVector vector;
 
-    public c_2(f_2 vector) {
+    public MutableVectorList(MutableVector vector) {
         this.vector = vector;
     }
 

@@ -14,12 +14,12 @@ import java.util.Collection;
 import java.util.List;
 import java.util.RandomAccess;
 
-public final class f_2 implements RandomAccess {
-   public c_2 j;
+public final class MutableVector implements RandomAccess {
+   public MutableVectorList j;
    public Object[] i_2;
    public int k;
 
-   public f_2(Object[] content) {
+   public MutableVector(Object[] content) {
       this.i_2 = content;
       this.k = 0;
    }
@@ -51,7 +51,7 @@ public final class f_2 implements RandomAccess {
     * Inserts all of other's elements at index and does nothing when other is empty. Room for both
     * counts is reserved first, so the later entries can move up by other.k.
     */
-   public final void c(int index, f_2 other) {
+   public final void c(int index, MutableVector other) {
       if (!other.k()) {
          this.i(this.k + other.k);
          Object[] content = this.i_2;
@@ -99,9 +99,9 @@ public final class f_2 implements RandomAccess {
    }
 
    public final List e() {
-      c_2 view = this.j;
+      MutableVectorList view = this.j;
       if (view == null) {
-         view = new c_2(this);
+         view = new MutableVectorList(this);
          this.j = view;
       }
 
