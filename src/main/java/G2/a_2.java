@@ -6,37 +6,38 @@ package G2;
 
 import app.ui.PanelUtils;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
-public abstract class a_2 implements g_2 {
-   public final h_2 i_2;
+public abstract class a_2 implements CoroutineContext.Element {
+   public final CoroutineContext.Key<?> i_2;
 
-   public a_2(h_2 key) {
+   public a_2(CoroutineContext.Key<?> key) {
       this.i_2 = key;
    }
 
    @Override
-   public final i f(i context) {
+   public final CoroutineContext plus(CoroutineContext context) {
       return PanelUtils.plusContext(this, context);
    }
 
    @Override
-   public final h_2 getKey() {
+   public final CoroutineContext.Key<?> getKey() {
       return this.i_2;
    }
 
    @Override
-   public i s(h_2 key) {
+   public CoroutineContext minusKey(CoroutineContext.Key<?> key) {
       return PanelUtils.minusKey(this, key);
    }
 
    @Override
-   public final Object v(Object initial, Function2<Object, Object, Object> operation) {
+   public final Object fold(Object initial, Function2 operation) {
       return operation.invoke(initial, this);
    }
 
    @Override
-   public g_2 z(h_2 key) {
+   public CoroutineContext.Element get(CoroutineContext.Key key) {
       return PanelUtils.getElement(this, key);
    }
 }

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ContextElementTest {
     private static final class Name extends a_2 {
-        static final h_2 KEY = new h_2() { };
+        static final CoroutineContext.Key<Name> KEY = new CoroutineContext.Key<Name>() { };
         final String value;
 
         Name(String value) {
@@ -24,7 +24,7 @@ public class ContextElementTest {
     }
 
     private static final class Id extends a_2 {
-        static final h_2 KEY = new h_2() { };
+        static final CoroutineContext.Key<Id> KEY = new CoroutineContext.Key<Id>() { };
 
         Id() {
             super(KEY);
@@ -35,23 +35,18 @@ public class ContextElementTest {
     public void elementAddsRemovesAndFolds() {
         Name first = new Name("first");
         Id id = new Id();
-        i context = first.f(id);
-        assertSame(first, context.z(Name.KEY));
-        assertSame(id, context.z(Id.KEY));
-        assertEquals("[first, Id]", context.v("", (Function2<Object, Object, Object>) (acc, element) ->
+        CoroutineContext context = first.plus(id);
+        assertSame(first, context.get(Name.KEY));
+        assertSame(id, context.get(Id.KEY));
+        assertEquals("[first, Id]", context.fold("", (acc, element) ->
                 (acc.equals("") ? "[" : acc + ", ") + (element instanceof Name ? ((Name) element).value : "Id")) + "]");
 
         Name second = new Name("second");
-        i replaced = context.f(second);
-        assertSame(second, replaced.z(Name.KEY));
-        assertSame(id, replaced.s(Name.KEY));
-        assertSame(j_2.i_2, id.s(Id.KEY));
-        assertSame(first, first.f(j_2.i_2));
-        assertNull(id.z(Name.KEY));
-
-        // the real kotlin API sees the same context
-        CoroutineContext real = first.plus(id);
-        assertSame(id, real.get(Id.KEY));
-        assertSame(first, real.minusKey(Id.KEY));
+        CoroutineContext replaced = context.plus(second);
+        assertSame(second, replaced.get(Name.KEY));
+        assertSame(id, replaced.minusKey(Name.KEY));
+        assertSame(EmptyCoroutineContext.INSTANCE, id.minusKey(Id.KEY));
+        assertSame(first, first.plus(EmptyCoroutineContext.INSTANCE));
+        assertNull(id.get(Name.KEY));
     }
 }

@@ -31,8 +31,6 @@ import D.j1_2
 import F.H0_2
 import F.Z0
 import F.s_2
-import G2.g_2
-import G2.j_2
 import H3.SnackbarMessageEffect
 import H3.ScaffoldContent
 import H3.InputDialogRestart
@@ -72,6 +70,8 @@ import e1.B
 import e1.r0_2
 import java.lang.ref.WeakReference
 import k0.S_2
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import m0.m_2
 import n0.N_2
 import org.xmlpull.v1.XmlPullParserException
@@ -267,7 +267,8 @@ abstract class PanelUtils {
          * than the element.
          */
         @JvmStatic
-        fun getElement(element: g_2, key: G2.h_2): g_2? = if (element.key != key) null else element
+        fun getElement(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext.Element? =
+            if (element.key != key) null else element
 
         /**
          * Returns the first attached n_2 below node whose D0() ordinal is 0, 1 or 2. Unlike
@@ -581,10 +582,11 @@ abstract class PanelUtils {
         }
 
         /**
-         * Returns j_2.i_2 when the element's key equals key, otherwise the element itself.
+         * Returns EmptyCoroutineContext when the element's key equals key, otherwise the element itself.
          */
         @JvmStatic
-        fun minusKey(element: g_2, key: G2.h_2): G2.i = if (element.key == key) j_2.i_2 else element
+        fun minusKey(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext =
+            if (element.key == key) EmptyCoroutineContext else element
 
         // Parses "major.minor.patch", ignoring any "-..." or "+..." suffix; missing parts are 0.
         @JvmStatic
@@ -605,12 +607,12 @@ abstract class PanelUtils {
         }
 
         /**
-         * When context is j_2.i_2, element itself is returned. Otherwise context.v is called with
-         * element and G2.b_2(1), and the result is cast to G2.i.
+         * When context is EmptyCoroutineContext, element itself is returned. Otherwise context.fold is
+         * called with element and G2.b_2(1).
          */
         @JvmStatic
-        fun plusContext(element: g_2, context: G2.i): G2.i =
-            if (context != j_2.i_2) context.v(element, G2.b_2(1)) as G2.i else element
+        fun plusContext(element: CoroutineContext.Element, context: CoroutineContext): CoroutineContext =
+            if (context != EmptyCoroutineContext) context.fold(element, G2.b_2(1)) else element
 
         // TextUnit types: 4294967296L is Sp, 8589934592L is Em.
         @JvmStatic
