@@ -10,10 +10,10 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 public abstract class a_2 implements CoroutineContext.Element {
-   public final CoroutineContext.Key<?> i_2;
+   public final CoroutineContext.Key<?> key;
 
    public a_2(CoroutineContext.Key<?> key) {
-      this.i_2 = key;
+      this.key = key;
    }
 
    @Override
@@ -23,7 +23,7 @@ public abstract class a_2 implements CoroutineContext.Element {
 
    @Override
    public final CoroutineContext.Key<?> getKey() {
-      return this.i_2;
+      return this.key;
    }
 
    @Override
