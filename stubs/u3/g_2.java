@@ -14,9 +14,9 @@ public final class g_2 {
         ResultKt.throwOnFailure(result);
     }
 
-    // createFailure: the failure is a C2.f_2, which callers test with instanceof
+    // createFailure: the failure is a kotlin.Result.Failure, which callers test with instanceof
     public static Object v(Throwable error) {
-        return new C2.f_2(error);
+        return ResultKt.createFailure(error);
     }
 
     // Compose icon caches (Filled.PowerSettingsNew, Filled.Warning) that R8 placed here

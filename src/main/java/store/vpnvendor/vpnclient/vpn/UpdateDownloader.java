@@ -16,6 +16,7 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
+import kotlin.Result;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
@@ -180,7 +181,7 @@ public abstract class UpdateDownloader {
         } catch (Throwable th) {
             pathResult = u3.g_2.v(th);
         }
-        String fileName = (String) (pathResult instanceof C2.f_2 ? null : pathResult);
+        String fileName = (String) (pathResult instanceof Result.Failure ? null : pathResult);
         if (fileName == null) {
             return "";
         }
@@ -219,7 +220,7 @@ public abstract class UpdateDownloader {
         } catch (Throwable th2) {
             result = u3.g_2.v(th2);
         }
-        return (String) (result instanceof C2.f_2 ? "" : result);
+        return (String) (result instanceof Result.Failure ? "" : result);
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
