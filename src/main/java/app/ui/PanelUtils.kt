@@ -14,7 +14,6 @@ package app.ui
 
 import A0.q_2
 import A0.y_2
-import B1.c_2
 import C3.ConnectionPhase
 import C3.IndicatorKind
 import C3.PhaseReason
@@ -144,8 +143,8 @@ abstract class PanelUtils {
         /**
          * Chooses by the ordinal of node.D0(): 0 or 2 returns the node itself, 3 returns null, and
          * 1 searches below the node and returns the first result that this same method finds for a
-         * descendant. Any other ordinal throws c_2, so a new ordinal has to be handled here
-         * explicitly.
+         * descendant. Any other ordinal throws NoWhenBranchMatchedException, so a new ordinal has to
+         * be handled here explicitly.
          */
         @JvmStatic
         fun findActiveFocusNode(node: n_2): n_2? {
@@ -248,7 +247,7 @@ abstract class PanelUtils {
                 // An ordinal of 3 is a definite "no node here", unlike ordinal 1, which sends the
                 // search below the node.
                 3 -> return null
-                else -> throw c_2()
+                else -> throw NoWhenBranchMatchedException()
             }
         }
 
@@ -1111,7 +1110,7 @@ abstract class PanelUtils {
                 val colors = composer.m(colorScheme) as D.F_2
                 val style: H3.StatusStyle
                 // Phase ordinals 0 to 4 each pick a text color, a button color and a label; 3 and
-                // 4 share the same color and the same string id. Any other ordinal throws c_2
+                // 4 share the same color and the same string id. Any other ordinal throws NoWhenBranchMatchedException
                 // after closing its group.
                 when (state.phase.ordinal) {
                     0 -> {
@@ -1153,7 +1152,7 @@ abstract class PanelUtils {
                     else -> {
                         composer.S(-1041657956)
                         composer.s(false)
-                        throw c_2()
+                        throw NoWhenBranchMatchedException()
                     }
                 }
                 composer.s(false)
@@ -1225,7 +1224,7 @@ abstract class PanelUtils {
                     else -> {
                         composer.S(1621472267)
                         composer.s(false)
-                        throw c_2()
+                        throw NoWhenBranchMatchedException()
                     }
                 }
                 val subtitle: String
@@ -1285,7 +1284,7 @@ abstract class PanelUtils {
                     else -> {
                         composer.S(1621496185)
                         composer.s(false)
-                        throw c_2()
+                        throw NoWhenBranchMatchedException()
                     }
                 }
                 val modifier = l_2.b
@@ -1935,12 +1934,12 @@ abstract class PanelUtils {
                         cachedBitmap = try {
                             val drawable = resources.getDrawable(panel_logo, null)
                             // Only a BitmapDrawable is accepted; any other drawable type fails the
-                            // cast, and that failure is rethrown as c_2 with the resource path in
-                            // its message.
+                            // cast, and that failure is rethrown as ResourceResolutionException with the
+                            // resource path in its message.
                             val bitmap = (drawable as BitmapDrawable).bitmap
                             d_2(bitmap)
                         } catch (ex: Exception) {
-                            throw c_2("Error attempting to load resource: " + resourcePath, ex)
+                            throw androidx.compose.ui.res.ResourceResolutionException("Error attempting to load resource: " + resourcePath, ex)
                         }
                         composer.d0(cachedBitmap)
                     }
@@ -2815,13 +2814,13 @@ abstract class PanelUtils {
             } else {
                 val colors = composer.m(H_2.a) as D.F_2
                 // Ordinals 0 to 3 pick the scheme's A color, I3.AppColors.AMBER, the scheme's f color and
-                // its w color; any other ordinal throws c_2.
+                // its w color; any other ordinal throws NoWhenBranchMatchedException.
                 val tint: Long = when (indicator.ordinal) {
                     0 -> colors.A
                     1 -> I3.AppColors.AMBER
                     2 -> colors.f
                     3 -> colors.w
-                    else -> throw c_2()
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 val icon: f_2 = when (indicator.ordinal) {
                     0 -> {
@@ -2916,7 +2915,7 @@ abstract class PanelUtils {
                         }
                         warning
                     }
-                    else -> throw c_2()
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 val label: String
                 when (indicator.ordinal) {
@@ -2943,7 +2942,7 @@ abstract class PanelUtils {
                     else -> {
                         composer.S(-1027604613)
                         composer.s(false)
-                        throw c_2()
+                        throw NoWhenBranchMatchedException()
                     }
                 }
                 val description: String
@@ -2971,7 +2970,7 @@ abstract class PanelUtils {
                     else -> {
                         composer.S(-1027592497)
                         composer.s(false)
-                        throw c_2()
+                        throw NoWhenBranchMatchedException()
                     }
                 }
                 // The same hint string is appended to every description, so the spoken text reads
