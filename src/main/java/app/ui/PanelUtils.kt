@@ -30,13 +30,13 @@ import D.j1_2
 import F.H0_2
 import F.Z0
 import F.s_2
-import H3.SnackbarMessageEffect
-import H3.ScaffoldContent
-import H3.InputDialogRestart
-import H3.TwoArgumentRestart
-import H3.PanelScreenRestart
-import app.ui.content.ResetThenInvoke as v_2
 import H3.DialogTextField
+import H3.InputDialogRestart
+import H3.PanelScreenRestart
+import H3.ScaffoldContent
+import H3.SnackbarMessageEffect
+import H3.TwoArgumentRestart
+import app.ui.content.ResetThenInvoke as v_2
 import R.l_2
 import V.n_2
 import X.A_2
@@ -61,11 +61,16 @@ import android.util.Log
 import android.util.TypedValue
 import android.util.Xml
 import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.compose.foundation.shape.CircleShape
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
+import androidx.core.os.BundleCompat
+import androidx.core.view.ViewCompat
 import b0.G_2
 import b0.J_2
 import b0.f_2
 import com.google.crypto.tink.shaded.protobuf.q0_2
-import e1.B
 import e1.r0_2
 import java.lang.ref.WeakReference
 import k0.S_2
@@ -357,8 +362,8 @@ abstract class PanelUtils {
 
         /**
          * Reads the attribute through R2.a_2.O0. A value that points at a resource (resourceId not
-         * 0) is resolved with U0.b_2.a; otherwise value.data is used as the color. Only a null
-         * lookup result gives defaultColor.
+         * 0) is resolved with ContextCompat.getColor; otherwise value.data is used as the color.
+         * Only a null lookup result gives defaultColor.
          */
         @JvmStatic
         fun resolveColor(context: Context, attr: Int, defaultColor: Int): Int {
@@ -368,7 +373,7 @@ abstract class PanelUtils {
                 // resourceId 0 means the attribute held an inline value, so data is used as it is;
                 // for example, a literal color attribute returns its packed int without any
                 // resource lookup.
-                if (resourceId != 0) U0.b_2.a(context, resourceId) else value.data
+                if (resourceId != 0) ContextCompat.getColor(context, resourceId) else value.data
             } else {
                 null
             }
@@ -387,7 +392,7 @@ abstract class PanelUtils {
             val context = view.context
             val value = R2.a_2.P0(attr, view.context, view.javaClass.canonicalName)
             val resourceId = value.resourceId
-            return if (resourceId != 0) U0.b_2.a(context, resourceId) else value.data
+            return if (resourceId != 0) ContextCompat.getColor(context, resourceId) else value.data
         }
 
         /**
@@ -452,16 +457,16 @@ abstract class PanelUtils {
         }
 
         /**
-         * Returns the Parcelable stored under key only when it is an e.a_2. On SDK 34 and later
-         * the typed call through a1.b_2.a is used; on older releases the value is fetched untyped
-         * and filtered here.
+         * Returns the Parcelable stored under key only when it is an ActivityResult. On SDK 34 and
+         * later the typed call through BundleCompat.getParcelable is used; on older releases the
+         * value is fetched untyped and filtered here.
          */
         @JvmStatic
         fun getResultParcelable(key: String, bundle: Bundle): Any? {
             if (Build.VERSION.SDK_INT >= 34) {
-                return a1.b_2.a(bundle, key, e.a_2::class.java)
+                return BundleCompat.getParcelable(bundle, key, ActivityResult::class.java)
             }
-            val type = e.a_2::class.java
+            val type = ActivityResult::class.java
             val parcelable = bundle.getParcelable<Parcelable>(key)
             // isInstance is false for null, so a missing key and a value of another type both give
             // null rather than a ClassCastException.
@@ -547,12 +552,12 @@ abstract class PanelUtils {
         fun isLargeFontScale(context: Context): Boolean = context.resources.configuration.fontScale >= 1.3f
 
         /**
-         * Scales the overlay's own alpha by alpha, rounds it, then passes the result to W0.a_2.b
-         * together with backgroundColor; an opaque overlay with alpha 0.5 gets round(127.5) = 128.
+         * Scales the overlay's own alpha by alpha, rounds it, then passes the result to
+         * ColorUtils.compositeColors together with backgroundColor; an opaque overlay with alpha 0.5 gets round(127.5) = 128.
          */
         @JvmStatic
         fun layerColor(alpha: Float, backgroundColor: Int, overlayColor: Int): Int =
-            W0.a_2.b(W0.a_2.d(overlayColor, Math.round(Color.alpha(overlayColor) * alpha)), backgroundColor)
+            ColorUtils.compositeColors(ColorUtils.setAlphaComponent(overlayColor, Math.round(Color.alpha(overlayColor) * alpha)), backgroundColor)
 
         /**
          * Compares major, minor and patch in that order after parseVersion, and the first
@@ -786,7 +791,7 @@ abstract class PanelUtils {
                 d0_2.g(0, columnContent, H0_2(composer), composer, 2058660585)
                 // Layout numbers passed below: a rings box of 192, an outer ring of 192 that
                 // pulses, an inner ring of 166, a clickable button of 140 and an icon of 36, all
-                // clipped with x.e_2.a.
+                // clipped with CircleShape.
                 val ringSize = 192f
                 val ringsModifier = androidx.compose.foundation.layout.c_2.h(modifier, ringSize)
                 val center = R.b_2.k
@@ -814,7 +819,7 @@ abstract class PanelUtils {
                 // The scale is applied after the 192 value and before clipping, so the outer ring
                 // grows from that base, up to 1.1 × 192 while pulsing.
                 val outerRing = scale(androidx.compose.foundation.layout.c_2.h(modifier, ringSize), outerScale)
-                val circle = x.e_2.a
+                val circle = CircleShape
                 val clippedOuterRing = R2.a_2.q(outerRing, circle)
                 val rectangle = A_2.a
                 p_2.a(androidx.compose.foundation.a_2.a(clippedOuterRing, outerRingColor, rectangle), composer, 0)
@@ -1994,7 +1999,7 @@ abstract class PanelUtils {
                     A.m_2.p(actionsHash, composer, actionsHash, actionsSetHash)
                 }
                 d0_2.g(0, actionsContent, H0_2(composer), composer, 2058660585)
-                val settingsShape = R2.a_2.q(androidx.compose.foundation.layout.c_2.h(modifier, 44f), x.e_2.a)
+                val settingsShape = R2.a_2.q(androidx.compose.foundation.layout.c_2.h(modifier, 44f), CircleShape)
                 val colorScheme = H_2.a
                 val settingsBackground = androidx.compose.foundation.a_2.a(
                     settingsShape, (composer.m(colorScheme) as D.F_2).c, A_2.a
@@ -2168,8 +2173,8 @@ abstract class PanelUtils {
         }
 
         /**
-         * Works only when drawable.i.b exists and its a_3 is true. It sums B.i over every ancestor
-         * that is a View and stores the total in drawable.i.m, calling drawable.n() only when that
+         * Works only when drawable.i.b exists and its a_3 is true. It sums ViewCompat.getElevation
+         * over every ancestor that is a View and stores the total in drawable.i.m, calling drawable.n() only when that
          * total changed.
          */
         @JvmStatic
@@ -2182,7 +2187,7 @@ abstract class PanelUtils {
                 // the view hierarchy. Parents giving 2, 4 and 0 produce 6.
                 while (parent is View) {
                     val parentView = parent as View
-                    elevation += B.i(parentView)
+                    elevation += ViewCompat.getElevation(parentView)
                     parent = parentView.parent
                 }
                 val drawableState = drawable.i
@@ -2978,7 +2983,7 @@ abstract class PanelUtils {
                 val hint = f.a_2.y(S.indicator_hint, composer)
                 val modifier = l_2.b
                 val sized = androidx.compose.foundation.layout.c_2.h(modifier, 44f)
-                val circle = x.e_2.a
+                val circle = CircleShape
                 val clipped = R2.a_2.q(sized, circle)
                 composer.S(-1027576111)
                 // The click object is rebuilt when onClick's slot reads 4 or the label text
