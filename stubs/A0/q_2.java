@@ -1,4 +1,5 @@
-// Stand-in for AppCompat's TintTypedArray under an obfuscated name (R8 merged it into this class): k is the wrapped TypedArray.
+// Stand-in for AppCompat's TintTypedArray under an obfuscated name (R8 merged it into this class):
+// k is the wrapped TypedArray.
 package A0;
 
 import android.content.res.ColorStateList;

@@ -553,7 +553,8 @@ abstract class PanelUtils {
 
         /**
          * Scales the overlay's own alpha by alpha, rounds it, then passes the result to
-         * ColorUtils.compositeColors together with backgroundColor; an opaque overlay with alpha 0.5 gets round(127.5) = 128.
+         * ColorUtils.compositeColors together with backgroundColor; an opaque overlay with alpha 0.5
+         * gets round(127.5) = 128.
          */
         @JvmStatic
         fun layerColor(alpha: Float, backgroundColor: Int, overlayColor: Int): Int =
